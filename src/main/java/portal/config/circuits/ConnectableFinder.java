@@ -1,0 +1,48 @@
+package portal.config.circuits;
+
+import portal.publishers.DependentAction;
+import portal.publishers.RowPublisher;
+import portal.publishers.Trigger;
+import unnamed.IntCache;
+
+public final class ConnectableFinder
+implements DependentAction
+{
+    /**
+     * Returns the first row whose two port slots hold the given connectables and ranges in either
+     * order. Returns null if no row matches. Both arrays need at least two entries.
+     */
+    public static Integer findMatchingIndex(RowPublisher allModules, BundleConnectable[] connectables,
+            ModuleRange[] ranges) {
+        for (int row = 0; row < allModules.getRowCount(); ++row) {
+            for (int sense = 0; sense < 2; ++sense) {
+                boolean match = true;
+                for (int x = 0; x < 2; ++x) {
+                    // sense 0 compares slot x with entry x. sense 1 swaps them: slot 0 against
+                    // entry 1 and slot 1 against entry 0.
+                    int i = (x + sense) % 2;
+                    match = match
+                            && ((BundleConnectable) allModules
+                                    .getValueAt(row, CircuitPlanner.portSlots[x].connectableKey))
+                                    .equals(connectables[i])
+                            && ((ModuleRange) allModules
+                                    .getValueAt(row, CircuitPlanner.portSlots[x].rangeKey))
+                                    .equals(ranges[i]);
+                }
+                if (!match) continue;
+                return IntCache.valueOf(row);
+            }
+        }
+        return null;
+    }
+    public final Trigger[] getTriggers() {
+        return new Trigger[1];
+    }
+    public final void run() {
+        Integer row;
+        if (((row = ConnectableFinder.findMatchingIndex(
+                null, null, null)) != null)) {
+            ((RowPublisher) null).selectRow(row.intValue());
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package portal.config.ethernet.gev3;
+
+import portal.publishers.ColumnKey;
+import portal.publishers.DefaultValue;
+import portal.publishers.DerivedTable;
+import portal.publishers.FunctionPublisher;
+import portal.publishers.PolledTable;
+import portal.publishers.Publisher;
+import portal.publishers.Row;
+import portal.publishers.RowPublisher;
+import portal.publishers.TableFilter;
+import portal.publishers.TableProxy;
+import portal.publishers.TablePublisher;
+import portal.publishers.TableViews;
+import portal.publishers.UpdatePublisher;
+
+import unnamed.Config;
+import unnamed.Connection;
+import unnamed.NumericValue;
+import unnamed.ObjectModel;
+import unnamed.PublisherAdapters;
+import unnamed.TableJoins;
+import unnamed.UpdateApplier;
+
+import syviza.definition.Attributes;
+import syviza.definition.ObjectDefinition;
+import syviza.definition.Tables$CePortConfigMib;
+
+/** Publishers providing data for ethernet platform components */
+public final class EthernetPublishers {
+
+    /**
+     * Every publisher from defaultPublisher applies its updates through this one applier.
+     */
+    private static UpdateApplier applier = new PolicyRuleApplier();
+
+    /** Column keys for ports */
+    public static final ColumnKey portKey = ((GeV3PortAndChannelTable$PortKeyTable) TableViews.create(GeV3PortAndChannelTable$PortKeyTable.class)).port(), 
+    typeKey = ((GeV3PortAndChannelTable$PortKeyTable) TableViews.create(GeV3PortAndChannelTable$PortKeyTable.class)).type(),speedKey=Attributes.PORT_SPEED,duplexKey=Attributes.PORT_DUPLEX;
+
+    /** Get the default publisher, which applies updates through the shared applier */
+    public static Publisher defaultPublisher() {
+        // A new publisher on each call, all sharing the same applier.
+        return new UpdatePublisher(applier);
+    }
+
+    /** Load a publisher for static port keys */
+    public static GeV3PortAndChannelTable$PortKeyTable loadPortKeys(Connection conn) {
+        return (GeV3PortAndChannelTable$PortKeyTable) TableProxy.create(GeV3PortAndChannelTable$PortKeyTable.class,
+                new PortKeyPublisherBuilder(conn.loadTable(defaultPublisher(), new ObjectDefinition[] { Attributes.PORT_KEY })));
+    }
+    public static GeV3PortAndChannelTable$CePortConfigTable portConfigTable = (GeV3PortAndChannelTable$CePortConfigTable) TableViews.create(GeV3PortAndChannelTable$CePortConfigTable.class);
+    /** Load a port configuration publisher */
+    public static GeV3PortAndChannelTable$CePortConfigTable loadPortConfig(Connection conn) {
+        
+        // Both the config table and the port keys joined below come from the override connection.
+        Connection override = conn.getOverride();
+        
+        DerivedTable minTps = new DerivedTable(TableJoins.join(override.loadBeanTable(Tables$CePortConfigMib.class, 
+                defaultPublisher()), new ProtocolOverride()), true);
+        // MAX_CAPACITY defaults to 10.0.
+        minTps.addDefault(portConfigTable.maxCapacity(), Attributes.MAX_CAPACITY, new DefaultValue(10.0));
+        // hasMaxCapacity is derived from MAX_CAPACITY using the same 10.0 as the default above;
+        // keep the two values in step.
+        minTps.addRule(portConfigTable.hasMaxCapacity(), new BooleanBitRule(Attributes.MAX_CAPACITY, new NumericValue(10.0)));
+        //include static port keys
+        return (GeV3PortAndChannelTable$CePortConfigTable) TableViews.wrap(TableJoins.join(loadPortKeys(override), minTps), GeV3PortAndChannelTable$CePortConfigTable.class);
+    }
+    /** Load channel configuration/status/counters */
+    public static TablePublisher loadChannels(Connection conn) {
+        return TableValues.load(conn);
+    }
+    
+   
+    /** Load a port status table */
+    public static TablePublisher loadStatus(Connection conn) {
+        // Unlike loadPortConfig, status and keys here come from conn itself, not its override.
+        TablePublisher proxy = conn.loadTable(defaultPublisher(),
+                new ObjectDefinition[] { Attributes.LINK_STATUS, Attributes.PORT_DUPLEX, Attributes.PORT_SPEED, Attributes.RX_POWER, Attributes.TX_POWER,
+                });
+        //include static keys
+        return TableJoins.join(loadPortKeys(conn), proxy);
+    }
+
+    /** Load counters for a port */
+    public static TablePublisher loadCounters(Connection conn) {
+        // Counters are loaded as a polled table, unlike the status and config tables.
+        PolledTable wmtPublisher = conn.loadPolledTable(defaultPublisher(),
+                new ObjectDefinition[] { Attributes.RX_OCTETS,
+                Attributes.TX_OCTETS,
+                Attributes.RX_FRAMES, Attributes.TX_FRAMES, Attributes.RX_ERRORS,
+                Attributes.RX_CRC_ERRORS, Attributes.RX_UNDERSIZE, Attributes.RX_OVERSIZE, Attributes.RX_FRAGMENTS, Attributes.RX_JABBERS, Attributes.RX_DROPPED,
+                Attributes.TX_ERRORS, Attributes.TX_DROPPED, Attributes.RX_PAUSE, Attributes.TX_PAUSE,
+                });
+        //include static keys
+        return TableJoins.join(loadPortKeys(conn), wmtPublisher);
+    }
+
+    /** Load info about available ports */
+    public static Publisher portKeys(Connection conn) {
+        // The same key table feeds the collector and is also the publisher it depends on.
+        GeV3PortAndChannelTable$PortKeyTable bt = loadPortKeys(conn);
+        return new FunctionPublisher(new ActivePortCollector(bt), bt);
+    }
+    /** Select only enabled port rows */
+    public static TablePublisher wrapFirst(TablePublisher ports) {
+        return TableFilter.filter(ports, new EnabledPortPredicate());
+    }
+    /** Select only active port rows */
+    public static TablePublisher wrapSecond(TablePublisher ports) {
+        return TableFilter.filter(ports, new ActivePortPredicate());
+    }
+    /** Load a publisher only for the given object model */
+    public static Publisher loadWith(Connection connection,ObjectModel model) {
+        
+       return PublisherAdapters.adapt(TableFilter.filter(loadPortKeys(connection),new ModelMatchPredicate( model)));
+    }
+    /** Load configuration for only a single port */
+    public static Row publishPort(Connection conn, Config port) {
+        // Loads the whole config table on every call, then selects the row whose portKey equals
+        // port.
+        return RowPublisher.forKey(loadPortConfig(conn),portKey, port);
+    }
+    /** Load counters for only a single port */
+    public static Row publishCounter(Connection conn, Config port) {
+        // Loads the whole counter table on every call, then selects the row for port.
+        return RowPublisher.forKey(loadCounters(conn),portKey, port);
+    }
+}

@@ -1,0 +1,30 @@
+package portal.config.ethernet.gev3;
+
+import portal.publishers.SimpleColumnKey;
+import portal.publishers.TableProxy;
+
+import unnamed.Connection;
+import unnamed.Messages;
+
+import syviza.definition.Tables$PolicerScheduleTable;
+
+/** Creates the port-indexed policer table */
+public final class PolicerTableFactory {
+
+    static {
+        new SimpleColumnKey(
+            Messages.POLICER_SCHEDULE.format(new String[0]),false);
+    }
+
+    /** Load an editable port-indexed policer table */
+    public static CePolicerConfigTable$PortPolicerTable loadPortPolicer(
+            Connection conn) {
+        // The policer schedule bean table is loaded through the shared update applier.
+        Tables$PolicerScheduleTable tps = (Tables$PolicerScheduleTable) conn.loadBeanTable(Tables$PolicerScheduleTable.class,
+                EthernetPublishers.defaultPublisher());
+        // Port config comes from loadPortConfig, so it is read through the connection's override.
+        return (CePolicerConfigTable$PortPolicerTable) TableProxy.create(CePolicerConfigTable$PortPolicerTable.class,
+                new PolicerScheduleSource(tps,
+                        EthernetPublishers.loadPortConfig(conn)));
+    }
+}

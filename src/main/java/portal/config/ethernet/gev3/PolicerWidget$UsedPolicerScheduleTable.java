@@ -1,0 +1,14 @@
+package portal.config.ethernet.gev3;
+
+import portal.publishers.TableView;
+
+import syviza.definition.Tables$PolicerScheduleTable;
+
+interface PolicerWidget$UsedPolicerScheduleTable
+	extends Tables$PolicerScheduleTable
+{
+	/**
+	 * Adds a separate view, exposed through used(), to the policer schedule table.
+	 */
+	public abstract TableView used();
+}

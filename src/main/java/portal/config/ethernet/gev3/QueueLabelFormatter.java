@@ -1,0 +1,22 @@
+package portal.config.ethernet.gev3;
+
+import portal.publishers.Formatter;
+
+import unnamed.CompositeKey;
+
+final class QueueLabelFormatter implements Formatter
+{
+	QueueLabelFormatter( PriorityPanel panel)
+	{
+	}
+
+	/**
+	 * Produces "Q" followed by the first part of the composite row key, for example "Q0".
+	 */
+	public Object format( Object arg)
+	{
+		CompositeKey key = (CompositeKey)arg;
+
+		return new StringBuffer().append( "Q").append( key.getPart( 0)).toString();
+	}
+}

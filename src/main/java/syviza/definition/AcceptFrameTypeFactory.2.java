@@ -1,0 +1,19 @@
+package syviza.definition;
+
+import unnamed.EnumValueFactory;
+import unnamed.EnumValue;
+
+final class AcceptFrameTypeFactory extends EnumValueFactory
+{
+    AcceptFrameTypeFactory()
+    {
+    }
+
+    /**
+     * Always returns a fresh AcceptFrameType for the given name and code.
+     */
+    public final EnumValue createValue(String name, int value)
+    {
+        return new AcceptFrameType(name, value);
+    }
+}

@@ -1,0 +1,19 @@
+package syviza.definition;
+
+import unnamed.EnumValueFactory;
+import unnamed.EnumValue;
+
+final class AcceptedVlanFrameTypeFactory extends EnumValueFactory
+{
+    AcceptedVlanFrameTypeFactory()
+    {
+    }
+
+    /**
+     * Always returns a fresh AcceptedVlanFrameType for the given name and code.
+     */
+    public final EnumValue createValue(String name, int value)
+    {
+        return new AcceptedVlanFrameType(name, value);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class ComponentFactory extends EntryFactory
+{
+
+    ComponentFactory()
+    {
+    }
+
+    @Override
+    public final ConnectionEntry createEntry(String s, int iConnCount)
+    {
+        // Every entry gets an empty string as its third argument.
+        return new NamedConnectionEntry(s, iConnCount, "");
+    }
+}

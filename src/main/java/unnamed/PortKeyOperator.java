@@ -1,0 +1,56 @@
+package unnamed;
+
+import portal.config.ethernet.gev3.GeV3PortAndChannelTable;
+
+/**
+ * Converts between the selector's number and a port object, in both directions.
+ */
+final class PortKeyOperator
+    implements portal.publishers.InvertibleOperation
+{
+    private portal.publishers.SettableValuePublisher
+    portSelector;
+    private GeV3PortAndChannelTable.PortKeyTable
+    portTable;
+    
+    PortKeyOperator(PortSelectionPanel p, portal.publishers.SettableValuePublisher portPicker, GeV3PortAndChannelTable.PortKeyTable table) {
+        this.portSelector = portPicker;
+        this.portTable = table;
+    }
+
+    // get the operand array consisting of the port selector and the port table
+    public final portal.publishers.Publisher[] getOperands() {
+        return new portal.publishers.Publisher[] {
+                this.portSelector,
+                this.portTable
+        };
+    }
+
+    // stores the number of the given port in the selector
+    public final void inverse(Object value) {
+        // The round trip only holds while port numbers match 1-based table positions.
+        Config
+        port = (Config)value;
+        this.portSelector.setValue(
+                new NumericValue(
+                        port.number()
+                )
+        );
+    }
+    
+    // maps the selected number to a port: 0 is no port, beyond the table is null
+    public final Object operate() {
+        int id;
+        // Numbers are 1-based. Example: with 4 rows, 4 gives index 3 and 5 gives null.
+        if((id=((NumericValue)this.portSelector.getValue()).intValue())>this.portTable.rowCount())
+            return null;
+
+        // This check comes after the range check, so 0 maps to Config.NONE even when the table is
+        // empty.
+        if(id==0)
+            return Config.NONE;
+
+        return (Config)this.portTable.port().get(id-1);
+    }
+
+}
