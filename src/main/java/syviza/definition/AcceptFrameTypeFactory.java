@@ -11,6 +11,6 @@ final class AcceptFrameTypeFactory
 {
     public final EnumValue createEnumValue(final String name,
                                            final int ordinal) {
-        return new MuxTransceiverType(name, ordinal);
+        return new AcceptFrameType(name, ordinal);
     }
 }

@@ -11,6 +11,6 @@ final class AcceptedVlanFrameTypeFactory
 {
     public final EnumValue createEnumValue(final String name,
                                            final int ordinal) {
-        return new GeDppStateMode(name, ordinal);
+        return new AcceptedVlanFrameType(name, ordinal);
     }
 }

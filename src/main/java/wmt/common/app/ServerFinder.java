@@ -27,9 +27,10 @@ public final class ServerFinder {
     private int port=26099;
 
     /**
-     * Pings go to this address on port 26005.
+     * Pings go to this address on port 26005. The setting wmt.finder.address replaces the
+     * broadcast address.
      */
-    String broadcastAddress="255.255.255.255";
+    String broadcastAddress=System.getProperty("wmt.finder.address","255.255.255.255");
 
     final List listeners=new ArrayList();
 

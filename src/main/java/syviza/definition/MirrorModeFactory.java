@@ -3,18 +3,18 @@ package syviza.definition;
 import unnamed.EnumValueFactory;
 import unnamed.EnumValue;
 
-final class SyncStatusFactory extends EnumValueFactory
+final class MirrorModeFactory extends EnumValueFactory
 {
 
-    SyncStatusFactory()
+    MirrorModeFactory()
     {
     }
 
     /**
-     * Always returns a fresh SyncStatus for the given name and code.
+     * Always returns a fresh MirrorMode for the given name and code.
      */
     public final EnumValue createValue(String name, int value)
     {
-        return new SyncStatus(name, value);
+        return new MirrorMode(name, value);
     }
 }

@@ -3,9 +3,9 @@ package syviza.definition;
 import unnamed.EnumValueFactory;
 import unnamed.EnumValue;
 
-final class AcceptFrameTypeFactory extends EnumValueFactory
+final class FactoryForAcceptFrameType extends EnumValueFactory
 {
-    AcceptFrameTypeFactory()
+    FactoryForAcceptFrameType()
     {
     }
 

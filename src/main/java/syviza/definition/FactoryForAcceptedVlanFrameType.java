@@ -3,9 +3,9 @@ package syviza.definition;
 import unnamed.EnumValueFactory;
 import unnamed.EnumValue;
 
-final class AcceptedVlanFrameTypeFactory extends EnumValueFactory
+final class FactoryForAcceptedVlanFrameType extends EnumValueFactory
 {
-    AcceptedVlanFrameTypeFactory()
+    FactoryForAcceptedVlanFrameType()
     {
     }
 

@@ -1,0 +1,9 @@
+package portal.publishers;
+
+/**
+ * A column of a typed table whose cells can be written.
+ */
+public interface Column extends Scalar {
+
+    void set(int row, Object value);
+}

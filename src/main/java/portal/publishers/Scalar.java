@@ -1,0 +1,9 @@
+package portal.publishers;
+
+/**
+ * A read-only column of a typed table.
+ */
+public interface Scalar {
+
+    Object valueAt(int row);
+}

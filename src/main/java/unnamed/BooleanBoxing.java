@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class BooleanBoxing {
+
+    private BooleanBoxing() {}
+
+    public static Boolean box(boolean value) {
+        return Boolean.valueOf(value);
+    }
+}

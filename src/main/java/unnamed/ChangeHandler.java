@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Runs when a publisher's value changes.
+ */
+public interface ChangeHandler {
+
+    void run();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.beans.PropertyChangeListener;
+
+/**
+ * The managed device as the session classes see it: objects named by their definition, each
+ * holding one value per instance. A change is reported with the object's name as the property.
+ */
+public interface DeviceStore {
+
+    Object get(String name, int instance);
+
+    void set(String name, int instance, Object value);
+
+    /** The instances that hold a value of the object, in ascending order. */
+    int[] instances(String name);
+
+    void addPropertyChangeListener(PropertyChangeListener listener);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Objects {
+
+    private Objects() {}
+
+    public static void checkNotNull(Object value) {
+        Checks.notNull(value);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import javax.swing.JPanel;
+
+public interface PanelProvider {
+
+    JPanel getPanel();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives the result of a background task.
+ */
+public interface ResultCallback {
+
+    void onResult(Object result);
+}

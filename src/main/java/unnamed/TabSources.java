@@ -1,0 +1,23 @@
+package unnamed;
+
+import portal.publishers.ValueHolder;
+import portal.publishers.ValuePublisher;
+
+import syviza.definition.ObjectDefinitions;
+
+/**
+ * The keys of the device's components: each instance that the device describes, other than the
+ * device itself.
+ */
+public final class TabSources {
+
+    private TabSources() {}
+
+    public static ValuePublisher keysFor(Connection resolver) {
+        ValueHolder keys = new ValueHolder();
+        DeviceObjectListener listener = new DeviceObjectListener(resolver, ObjectDefinitions.DESCRIPTION, keys, true);
+        listener.refresh();
+        resolver.device.addPropertyChangeListener(listener);
+        return keys;
+    }
+}

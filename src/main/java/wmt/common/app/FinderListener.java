@@ -1,0 +1,8 @@
+package wmt.common.app;
+
+public interface FinderListener {
+
+    void serverFound(ServerInfo info);
+
+    void finished();
+}

@@ -1,0 +1,8 @@
+package wmt.common.gui.utilities;
+
+public final class GuiResources {
+
+    public static final Icons RESET_ICON = new Icons("RESET_ICON");
+
+    private GuiResources() {}
+}

@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the managed device, a host that is not rebuilt here. It keeps the device's
+ * objects in memory: each object named by its definition, with one value per instance. It is
+ * seeded from device.txt beside it, keeps what the program writes and reports each change. It
+ * also starts the stand-in server that answers the program's discovery ping on this machine.
+ */
+package standin;
+
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.TreeMap;
+
+import unnamed.DeviceStore;
+
+public final class StandInDevice implements DeviceStore {
+    private final Map<String, TreeMap<Integer, Object>> objects = new TreeMap<>();
+    private final PropertyChangeSupport changes = new PropertyChangeSupport(this);
+
+    public StandInDevice() {
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                StandInDevice.class.getResourceAsStream("device.txt"), StandardCharsets.UTF_8))) {
+            for (String line = in.readLine(); line != null; line = in.readLine()) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#"))
+                    continue;
+                String[] fields = line.split("\\s+", 3);
+                String value = fields.length > 2 ? fields[2] : "";
+                put(fields[0], Integer.parseInt(fields[1]), value.matches("-?\\d+") ? (Object) Integer.valueOf(value) : value);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        DiscoveryResponder.startOnce();
+    }
+
+    private synchronized Object put(String name, int instance, Object value) {
+        return objects.computeIfAbsent(name, n -> new TreeMap<>()).put(instance, value);
+    }
+
+    public synchronized Object get(String name, int instance) {
+        TreeMap<Integer, Object> values = objects.get(name);
+        return values == null ? null : values.get(instance);
+    }
+
+    public void set(String name, int instance, Object value) {
+        Object old = put(name, instance, value);
+        changes.firePropertyChange(name, old, value);
+    }
+
+    public synchronized int[] instances(String name) {
+        TreeMap<Integer, Object> values = objects.get(name);
+        return values == null ? new int[0] : values.keySet().stream().mapToInt(Integer::intValue).toArray();
+    }
+
+    public void addPropertyChangeListener(PropertyChangeListener listener) {
+        changes.addPropertyChangeListener(listener);
+    }
+}
