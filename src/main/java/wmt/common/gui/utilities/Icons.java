@@ -57,6 +57,14 @@ public final class Icons {
         return icon;
     }
 
+    /**
+     * The icon of an image file beside the owner's class. The program ships no image files, so
+     * each is a blank placeholder named after its file.
+     */
+    public static ImageIcon load(Object owner, String file) {
+        return new Icons(file).icon;
+    }
+
     public final String toString() {
         return name;
     }
