@@ -39,8 +39,16 @@ public final class Connection {
      * Publishes the object's value at this connection's instance, and follows its changes.
      */
     public final ValuePublisher value(ObjectDefinition def) {
+        return follow(def, false);
+    }
+
+    /**
+     * A holder of the object's value here, or, with keys set, of the keys of its instances, kept up to
+     * date with the device.
+     */
+    final ValuePublisher follow(ObjectDefinition def, boolean keys) {
         ValueHolder holder = new ValueHolder();
-        DeviceObjectListener listener = new DeviceObjectListener(this, def, holder, false);
+        DeviceObjectListener listener = new DeviceObjectListener(this, def, holder, keys);
         listener.refresh();
         device.addPropertyChangeListener(listener);
         return holder;

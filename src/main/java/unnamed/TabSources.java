@@ -1,6 +1,5 @@
 package unnamed;
 
-import portal.publishers.ValueHolder;
 import portal.publishers.ValuePublisher;
 
 import syviza.definition.ObjectDefinitions;
@@ -14,10 +13,6 @@ public final class TabSources {
     private TabSources() {}
 
     public static ValuePublisher keysFor(Connection resolver) {
-        ValueHolder keys = new ValueHolder();
-        DeviceObjectListener listener = new DeviceObjectListener(resolver, ObjectDefinitions.DESCRIPTION, keys, true);
-        listener.refresh();
-        resolver.device.addPropertyChangeListener(listener);
-        return keys;
+        return resolver.follow(ObjectDefinitions.DESCRIPTION, true);
     }
 }

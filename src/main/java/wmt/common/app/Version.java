@@ -13,7 +13,7 @@ public final class Version {
             parts[i] = Integer.parseInt(split[i]);
     }
 
-    private int compare(Version other) {
+    final int compareTo(Version other) {
         for(int i = 0; i < Math.max(parts.length, other.parts.length); i++) {
             int mine = i < parts.length ? parts[i] : 0;
             int his = i < other.parts.length ? other.parts[i] : 0;
@@ -24,15 +24,11 @@ public final class Version {
     }
 
     public final boolean isLaterThan(Object obj) {
-        return compare((Version) obj) > 0;
-    }
-
-    final int compareTo(Version other) {
-        return compare(other);
+        return compareTo((Version) obj) > 0;
     }
 
     public final boolean equals(Object obj) {
-        return obj instanceof Version && compare((Version) obj) == 0;
+        return obj instanceof Version && compareTo((Version) obj) == 0;
     }
 
     public final int hashCode() {
