@@ -30,7 +30,7 @@ public final class StandInDevice implements DeviceStore {
                     continue;
                 String[] fields = line.split("\\s+", 3);
                 String value = fields.length > 2 ? fields[2] : "";
-                put(fields[0], Integer.parseInt(fields[1]), value.matches("-?\\d+") ? (Object) Integer.valueOf(value) : value);
+                put(fields[0], Integer.parseInt(fields[1]), parse(value));
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -38,7 +38,18 @@ public final class StandInDevice implements DeviceStore {
         DiscoveryResponder.startOnce();
     }
 
+    /** A seeded value: a whole number as an Integer, true or false as a Boolean, else the text. */
+    private static Object parse(String value) {
+        if (value.matches("-?\\d+"))
+            return Integer.valueOf(value);
+        if (value.equals("true") || value.equals("false"))
+            return Boolean.valueOf(value);
+        return value;
+    }
+
     private synchronized Object put(String name, int instance, Object value) {
+        if (value == null)
+            return objects.computeIfAbsent(name, n -> new TreeMap<>()).remove(instance);
         return objects.computeIfAbsent(name, n -> new TreeMap<>()).put(instance, value);
     }
 

@@ -8,23 +8,30 @@ import java.util.TreeSet;
 
 import portal.publishers.ColumnId;
 import portal.publishers.Scalar;
+import portal.publishers.Table;
+
+import syviza.definition.ObjectDefinition;
 
 /**
  * Answers the accessors of a typed table interface. The rows are the instances that hold any of
  * the table's columns on the device, in ascending order; an accessor without a column gives the
- * rows' instances.
+ * rows' instances, and the cells by row and field come from a device table over the same columns.
  */
 final class BeanTableHandler implements InvocationHandler {
     final DeviceStore device;
     private final List columnNames = new ArrayList();
+    private final List columns = new ArrayList();
+    private DeviceTable rows;
 
     BeanTableHandler(DeviceStore device, Class type) {
         this.device = device;
         Method methods[] = type.getMethods();
         for(int i = 0; i < methods.length; i++) {
             ColumnId id = methods[i].getAnnotation(ColumnId.class);
-            if(id != null)
+            if(id != null) {
                 columnNames.add(id.value().getDefinition().getName());
+                columns.add(id.value().getDefinition());
+            }
         }
     }
 
@@ -38,13 +45,20 @@ final class BeanTableHandler implements InvocationHandler {
         return ((Integer) new ArrayList(all).get(row)).intValue();
     }
 
-    public final Object invoke(Object proxy, Method method, Object args[]) {
+    public final Object invoke(Object proxy, Method method, Object args[]) throws Exception {
         if(method.getDeclaringClass() == Object.class) {
             if(method.getName().equals("equals"))
                 return Boolean.valueOf(proxy == args[0]);
             if(method.getName().equals("hashCode"))
                 return IntBoxing.box(System.identityHashCode(proxy));
             return "BeanTable" + columnNames;
+        }
+        if(method.getDeclaringClass() == Table.class) {
+            synchronized(this) {
+                if(rows == null)
+                    rows = new DeviceTable(device, (ObjectDefinition[]) columns.toArray(new ObjectDefinition[0]));
+            }
+            return method.invoke(rows, args);
         }
         ColumnId id = method.getAnnotation(ColumnId.class);
         if(id != null)

@@ -4,6 +4,7 @@ import java.lang.reflect.Proxy;
 
 import portal.publishers.Publisher;
 import portal.publishers.Table;
+import portal.publishers.TablePublisher;
 import portal.publishers.ValueHolder;
 import portal.publishers.ValuePublisher;
 
@@ -52,6 +53,21 @@ public final class Connection {
         listener.refresh();
         device.addPropertyChangeListener(listener);
         return holder;
+    }
+
+    /**
+     * A table of the device's rows over these columns, kept up to date with the device; its writes
+     * reach the device.
+     */
+    public final TablePublisher getTable(ObjectDefinition columns[]) {
+        return new DeviceTable(device, columns);
+    }
+
+    /**
+     * The device's rows over these columns, as getTable gives them.
+     */
+    public final TablePublisher loadTable(Publisher sink, ObjectDefinition columns[]) {
+        return getTable(columns);
     }
 
     /**

@@ -1,4 +1,14 @@
 package unnamed;
 
-public interface Definition {
+import portal.publishers.ColumnKey;
+import portal.publishers.PublisherKey;
+
+import syviza.definition.Attribute;
+import syviza.definition.AttributeKey;
+
+/**
+ * A device object's definition: it names a value on the device, a column of a device table and a
+ * field of a row.
+ */
+public interface Definition extends ColumnKey, PublisherKey, AttributeKey, Attribute {
 }

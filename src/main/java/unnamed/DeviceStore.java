@@ -10,6 +10,7 @@ public interface DeviceStore {
 
     Object get(String name, int instance);
 
+    /** Sets the object's value at the instance; null removes the instance's value. */
     void set(String name, int instance, Object value);
 
     /** The instances that hold a value of the object, in ascending order. */

@@ -22,7 +22,7 @@ public class ValueHolder implements ValuePublisher {
         return value;
     }
 
-    public final void setValue(Object newValue) {
+    public void setValue(Object newValue) {
         Object toRun[];
         synchronized(this) {
             if(value == null ? newValue == null : value.equals(newValue))
@@ -32,6 +32,10 @@ public class ValueHolder implements ValuePublisher {
         }
         for(int i = 0; i < toRun.length; i++)
             ((ChangeHandler) toRun[i]).run();
+    }
+
+    public void set(Object newValue) {
+        setValue(newValue);
     }
 
     public final synchronized void addListener(ChangeHandler handler) {

@@ -1,4 +1,8 @@
 package portal.publishers;
 
-public interface ValuePublisher extends Publisher {
+public interface ValuePublisher extends Source, ValueSource, Value {
+
+    default void setValue(Object value) {
+        set(value);
+    }
 }

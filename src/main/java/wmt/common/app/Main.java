@@ -15,6 +15,8 @@ import unnamed.DeviceStore;
 import unnamed.FilePath;
 import unnamed.Pair;
 
+import syviza.definition.ObjectDefinitions;
+
 /**
  * The program's start. It opens the device, shows one tab per key and screen, checks the
  * installation's version document and lists the servers that the finder finds.
@@ -22,11 +24,28 @@ import unnamed.Pair;
 public final class Main implements FinderListener, Runnable {
 
     /**
-     * The screens, each a label and the factory of its panel.
+     * The screens, each a label and the factory of its panel. A factory gives null for a key that
+     * its screen does not fit (see kindOf).
      */
     static final Pair PROVIDERS[] = new Pair[] {
-        new Pair("Device", new PanelFactory(new Pair[0]))
+        new Pair("Device", new PanelFactory(new Pair[0])),
+        // components
+        // alarms and diagnostics
+        // Ethernet configuration
+        // circuits
+        // IP, routing and access
+        // modules, tributaries, link budget and ring
+        // the rest
     };
+
+    /**
+     * What the connection is scoped to, as the device reports it: "device" for the device itself,
+     * else the component's kind.
+     */
+    static String kindOf(Connection connection) {
+        Object kind = connection.value(ObjectDefinitions.MODULE_DEFINITION).getValue();
+        return kind == null ? "" : kind.toString();
+    }
 
     private static DeviceStore device;
 

@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/**
+ * What a task depends on.
+ */
+public interface Binding {
+}

@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/**
+ * Names a column of a table, and a field of a row.
+ */
+public interface ColumnKey {
+}

@@ -1,0 +1,6 @@
+package portal.publishers;
+
+public interface Computation {
+
+    Object compute(Publisher inputs[]);
+}

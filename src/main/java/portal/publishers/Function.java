@@ -1,0 +1,6 @@
+package portal.publishers;
+
+public interface Function {
+
+    Object apply(Source inputs[]);
+}

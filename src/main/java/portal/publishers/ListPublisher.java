@@ -1,0 +1,25 @@
+package portal.publishers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Publishes a list.
+ */
+public class ListPublisher extends ValueHolder {
+
+    public ListPublisher() {}
+
+    public ListPublisher(List list) {
+        setValue(Collections.unmodifiableList(new ArrayList(list)));
+    }
+
+    public final List getList() {
+        return hasValue() ? (List) getValue() : Collections.EMPTY_LIST;
+    }
+
+    public final int size() {
+        return getList().size();
+    }
+}

@@ -1,0 +1,6 @@
+package portal.publishers;
+
+public interface PublisherFunction {
+
+    Object compute(Publisher inputs[]);
+}

@@ -1,0 +1,31 @@
+package portal.publishers;
+
+/**
+ * Rows of fields, read and written by row index and field key.
+ */
+public interface RowTable extends Operand {
+
+    int getRowCount();
+
+    Row getRow(int row);
+
+    Object get(int row, Object field);
+
+    void set(int row, Object field, Object value);
+
+    void addRow(Row row);
+
+    void removeRow(int row);
+
+    default int rowCount() {
+        return getRowCount();
+    }
+
+    default Object getValue(int row, Object field) {
+        return get(row, field);
+    }
+
+    default void setValue(int row, Object field, Object value) {
+        set(row, field, value);
+    }
+}

@@ -1,0 +1,81 @@
+package portal.publishers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Publishes a table as its list of rows. A write replaces the row with one that holds the new
+ * field; a table kept on the device writes the device instead and follows it.
+ */
+public class TablePublisher extends ValueHolder implements RowTable, Table {
+
+    public TablePublisher() {
+        this(Collections.EMPTY_LIST);
+    }
+
+    public TablePublisher(List rows) {
+        setRows(rows);
+    }
+
+    /**
+     * Publishes these rows as the table's content.
+     */
+    protected final void setRows(List rows) {
+        setValue(Collections.unmodifiableList(new ArrayList(rows)));
+    }
+
+    public final List getRows() {
+        return hasValue() ? (List) getValue() : Collections.EMPTY_LIST;
+    }
+
+    public int getRowCount() {
+        return getRows().size();
+    }
+
+    public final int rowCount() {
+        return getRowCount();
+    }
+
+    public Row getRow(int row) {
+        return (Row) getRows().get(row);
+    }
+
+    public Object get(int row, Object field) {
+        return getRow(row).get(field);
+    }
+
+    public void set(int row, Object field, Object value) {
+        List rows = new ArrayList(getRows());
+        rows.set(row, getRow(row).set(field, value));
+        setRows(rows);
+    }
+
+    public void addRow(Row row) {
+        List rows = new ArrayList(getRows());
+        rows.add(row);
+        setRows(rows);
+    }
+
+    public void removeRow(int row) {
+        List rows = new ArrayList(getRows());
+        rows.remove(row);
+        setRows(rows);
+    }
+
+    public final Object getValueAt(int row, Object field) {
+        return get(row, field);
+    }
+
+    public final Object getCell(int row, Object field) {
+        return get(row, field);
+    }
+
+    public final Object getField(int row, Object field) {
+        return get(row, field);
+    }
+
+    public final void setField(int row, Object field, Object value) {
+        set(row, field, value);
+    }
+}

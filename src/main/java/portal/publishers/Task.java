@@ -1,0 +1,17 @@
+package portal.publishers;
+
+/**
+ * Work that runs once what it depends on is ready.
+ */
+public interface Task {
+
+    void run();
+
+    default Binding[] dependencies() {
+        return new Binding[0];
+    }
+
+    default Operand[] getOperands() {
+        return new Operand[0];
+    }
+}

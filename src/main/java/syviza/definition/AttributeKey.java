@@ -1,0 +1,4 @@
+package syviza.definition;
+
+public interface AttributeKey {
+}
