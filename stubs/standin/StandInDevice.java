@@ -38,8 +38,13 @@ public final class StandInDevice implements DeviceStore {
         DiscoveryResponder.startOnce();
     }
 
-    /** A seeded value: a whole number as an Integer, true or false as a Boolean, else the text. */
+    /**
+     * A seeded value: a whole number as an Integer, true or false as a Boolean, hex digits after
+     * 0x as the octet string they write, else the text.
+     */
     private static Object parse(String value) {
+        if (value.startsWith("0x"))
+            return new unnamed.Octets(value.substring(2));
         if (value.matches("-?\\d+"))
             return Integer.valueOf(value);
         if (value.equals("true") || value.equals("false"))

@@ -31,14 +31,14 @@ public final class AuxCapacityList
         CapacityLoader loader = new CapacityLoader(this, table);
         DerivedPublisher rows = new DerivedPublisher(loader, table);
         capacityValues = rows;
-        addModel(capacityValues);
+        addModels(capacityValues);
     }
 
     /**
      * Reads rows in order. A row whose parity code or capacity cannot be built is skipped with a
      * console message, so the list can be shorter than the table.
      */
-    private static List loadCapacities(Table rows)
+    static List loadCapacities(Table rows)
     {
         ArrayList connections = new ArrayList();
         for(int i = 0; i < rows.rowCount(); i++)

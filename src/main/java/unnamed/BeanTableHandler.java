@@ -53,7 +53,7 @@ final class BeanTableHandler implements InvocationHandler {
                 return IntBoxing.box(System.identityHashCode(proxy));
             return "BeanTable" + columnNames;
         }
-        if(method.getDeclaringClass() == Table.class) {
+        if(method.getDeclaringClass().isAssignableFrom(DeviceTable.class)) {
             synchronized(this) {
                 if(rows == null)
                     rows = new DeviceTable(device, (ObjectDefinition[]) columns.toArray(new ObjectDefinition[0]));

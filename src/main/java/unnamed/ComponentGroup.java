@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.Component;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,6 +18,26 @@ public final class ComponentGroup
         this.dispatcher = dispatcher;
         view = component;
         this.dispatcher.addListener(new DispatchListener(this));
+    }
+
+    /**
+     * A group of components that are enabled and disabled together.
+     */
+    public ComponentGroup()
+    {
+        dispatcher = null;
+        view = null;
+    }
+
+    public final void add(Component component)
+    {
+        components.add(component);
+    }
+
+    public final void setEnabled(boolean enabled)
+    {
+        for (int i = 0; i < components.size(); i++)
+            ((Component) components.get(i)).setEnabled(enabled);
     }
 
     public final Dispatcher getDispatcher()
@@ -66,5 +87,7 @@ public final class ComponentGroup
     final Dispatcher dispatcher;
 
     final List handlers = new ArrayList();
+
+    private final List components = new ArrayList();
 
 }

@@ -68,6 +68,7 @@ public final class ConnectedHostsFinder
                         + (operationbatch == null ? "no response" : operationbatch.getError().getDescription())
                         + ". Retrying.");
 
+                cur_index--;
                 continue;
 
             }

@@ -20,6 +20,8 @@ public final class DetailPanel
 	public DetailPanel(WindowContext controller, ValuePublisher model) 
 	{
 		contentPanel = new ContentPanel(new BorderLayout());
+		currentSource = model;
+		this.controller = controller;
 		DetailUpdater viewController;
 		viewController = new DetailUpdater(this, model, controller);
 		PublisherWatcher sam = new PublisherWatcher();
@@ -44,7 +46,18 @@ public final class DetailPanel
         return new SplitPage(labelKey, titleKey, inner, detailPage);
     }
 	
+    /**
+     * Shows the device that the entry names, in the window of the panel.
+     */
+    static void showEntry(DetailPanel panel, Entry entry)
+    {
+        panel.contentPanel.removeAll();
+        panel.contentPanel.add(access$800(panel, (WindowContext) panel.controller, (DeviceRef) entry));
+        panel.contentPanel.revalidate();
+    }
+
     final ContentPanel contentPanel;
+    final ValuePublisher currentSource;
 	DetailController controller;
 
     static final String titleKey;

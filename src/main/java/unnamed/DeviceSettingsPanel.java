@@ -65,8 +65,8 @@ public final class DeviceSettingsPanel {
      */
     public DeviceSettingsPanel(Connection c, Config context) {
         this.context = context;
-        primaryStatus = EthernetPublishers.publishPort(c, context);
-        secondaryStatus = EthernetPublishers.publishCounter(c, context);
+        primaryStatus = new RecordPublisher(EthernetPublishers.publishPort(c, context));
+        secondaryStatus = new RecordPublisher(EthernetPublishers.publishCounter(c, context));
         SignalSet.of(c);
         DeviceRegistry.INSTANCE.register(c);
         // One shared source for the three sensor signals created below.
@@ -176,7 +176,7 @@ public final class DeviceSettingsPanel {
      */
     private static ValuePublisher createSignal(SensorPublishers thermalB, SensorChannel ll) {
         final ValuePublisher ll1 = thermalB.getChannel(ll);
-        final DerivedPublisher ll2 = new DerivedPublisher(ll1, new TextFormatter(), new DecimalFormatter(8));
+        final DerivedPublisher ll2 = new DerivedPublisher(new TextFormatter(), ll1, new DecimalFormatter(8));
         final ValuePublisher t1 = thermalB.getStatus();
         final ValuePublisher t2 = new ValidatedPublisher(ll2, t1, thermalB.getSettings().getTimeout());
         return t2;

@@ -10,8 +10,8 @@ package unnamed;
     /**
      * Shows the current entry again, and does nothing while the source holds null.
      */
-    public final void onRefresh() {
-        Entry currentValue = owner.currentSource.getValue();
+    public final void refresh() {
+        Entry currentValue = (Entry) owner.currentSource.getValue();
         if (currentValue != null) DetailPanel.showEntry(owner, currentValue);
     }
 }

@@ -36,6 +36,18 @@ public class EnumDescriptor {
         return value;
     }
 
+    /**
+     * The values of the type, in the order of their codes.
+     */
+    public final synchronized java.util.List values() {
+        return new java.util.ArrayList(new java.util.TreeMap(byCode).values());
+    }
+
+    /** The values of the type, in the order of their codes. */
+    public final synchronized java.util.List getValues() {
+        return new java.util.ArrayList(new java.util.TreeMap(byCode).values());
+    }
+
     public final String toString() {
         return name;
     }

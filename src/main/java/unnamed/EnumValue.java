@@ -22,6 +22,14 @@ public abstract class EnumValue extends NamedValue {
         }
     }
 
+    public final int getEncoding() {
+        return getCode();
+    }
+
+    public final String getName() {
+        return toString();
+    }
+
     static List valuesOf(Class type) {
         synchronized(made) {
             List values = (List) made.get(type);

@@ -5,7 +5,7 @@ import java.util.List;
 final class FilteredSetOperation implements portal.publishers.Derivation
 {
 
-    FilteredSetOperation(RouteMonitorView view, SelectionPublisher selection, TopologyPublisher topology, ConnectionContext connContext)
+    FilteredSetOperation(RouteMonitorView view, StatusCache selection, ConnectionFilter topology, ConnectionContext connContext)
     {
         abstractValue = selection;
         bindings = topology;
@@ -44,7 +44,7 @@ final class FilteredSetOperation implements portal.publishers.Derivation
         return null;
     }
 
-    private SelectionPublisher abstractValue;
-    private TopologyPublisher bindings;
+    private StatusCache abstractValue;
+    private ConnectionFilter bindings;
     private ConnectionContext context;
 }

@@ -85,9 +85,9 @@ public final class Hand {
 	 * @return the cell
 	 */
 	public final AlarmType getCell(int pID) {
-		if (cells[pID].equals(AlarmType.CLEARED)) {
+		if (cells[pID] == AlarmType.CLEARED) {
 			return AlarmType.CLEARED;
-		} else if (cells[pID].equals(AlarmType.UNKNOWN)) {
+		} else if (cells[pID] == AlarmType.UNKNOWN) {
 			return AlarmType.UNKNOWN;
 		} else {
 			// Every type other than CLEARED and UNKNOWN is reported as SET.

@@ -282,6 +282,7 @@ public final class LinkBudgetPanel
                                     prot)
                             , scientific_format_dbm));
 
+            nodegroup.addSeries(series1);
         }
         return nodegroup;
     }
@@ -311,14 +312,14 @@ public final class LinkBudgetPanel
         return series;
     }
     /**
-     * a() returns the built chart view and b() the builder that produced it.
+     * getChart() returns the built chart view and getModel() the builder that produced it.
      */
-    public final ChartView a()
+    public final ChartView getChart()
     {
         return chart;
     }
 
-    public final ChartBuilder b()
+    public final ChartBuilder getModel()
     {
         return model;
     }

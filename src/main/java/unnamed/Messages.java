@@ -8,6 +8,7 @@ public final class Messages {
     public static final MessageKey ACCEPTED_FRAME_TYPE_LABEL = new MessageKey("ACCEPTED_FRAME_TYPE_LABEL");
     public static final MessageKey ADDRESS = new MessageKey("ADDRESS");
     public static final MessageKey ADDRESS_HEADER = new MessageKey("ADDRESS_HEADER");
+    public static final MessageKey ADD_BUTTON = new MessageKey("ADD_BUTTON");
     public static final MessageKey ADD_FAILED = new MessageKey("ADD_FAILED");
     public static final MessageKey ADD_FAILED_SUFFIX = new MessageKey("ADD_FAILED_SUFFIX");
     public static final MessageKey AGE_LABEL = new MessageKey("AGE_LABEL");
@@ -58,12 +59,14 @@ public final class Messages {
     public static final MessageKey CONDITION_TITLE = new MessageKey("CONDITION_TITLE");
     public static final MessageKey CONFIG_PANEL_TITLE = new MessageKey("CONFIG_PANEL_TITLE");
     public static final MessageKey CONFIRM_PASSWORD_LABEL = new MessageKey("CONFIRM_PASSWORD_LABEL");
+    public static final MessageKey CONNECTED_HOSTS = new MessageKey("CONNECTED_HOSTS");
     public static final MessageKey CONTEXT_COLUMN = new MessageKey("CONTEXT_COLUMN");
     public static final MessageKey CONTEXT_ENTRY = new MessageKey("CONTEXT_ENTRY");
     public static final MessageKey CONTEXT_MISMATCH = new MessageKey("CONTEXT_MISMATCH");
     public static final MessageKey COUNT_SEPARATOR = new MessageKey("COUNT_SEPARATOR");
     public static final MessageKey CURRENT_PASSWORD_HINT = new MessageKey("CURRENT_PASSWORD_HINT");
     public static final MessageKey CURRENT_PASSWORD_INVALID = new MessageKey("CURRENT_PASSWORD_INVALID");
+    public static final MessageKey CURRENT_PASSWORD_LABEL = new MessageKey("CURRENT_PASSWORD_LABEL");
     public static final MessageKey CURRENT_PASSWORD_PROMPT = new MessageKey("CURRENT_PASSWORD_PROMPT");
     public static final MessageKey CUSTOM_NAME = new MessageKey("CUSTOM_NAME");
     public static final MessageKey DAC_LABEL = new MessageKey("DAC_LABEL");
@@ -73,6 +76,7 @@ public final class Messages {
     public static final MessageKey DEFAULT_MODULE_NAME = new MessageKey("DEFAULT_MODULE_NAME");
     public static final MessageKey DEFAULT_NAME = new MessageKey("DEFAULT_NAME");
     public static final MessageKey DEFAULT_OUTPUT_NAME = new MessageKey("DEFAULT_OUTPUT_NAME");
+    public static final MessageKey DELETE_BUTTON = new MessageKey("DELETE_BUTTON");
     public static final MessageKey DEST_IP_ADDRESS_COLUMN = new MessageKey("DEST_IP_ADDRESS_COLUMN");
     public static final MessageKey DEST_OUTPUT_COLUMN = new MessageKey("DEST_OUTPUT_COLUMN");
     public static final MessageKey DETAIL_LABEL = new MessageKey("DETAIL_LABEL");
@@ -93,6 +97,7 @@ public final class Messages {
     public static final MessageKey DUPLEX_INACTIVE_TEXT = new MessageKey("DUPLEX_INACTIVE_TEXT");
     public static final MessageKey DUPLICATE_ROW = new MessageKey("DUPLICATE_ROW");
     public static final MessageKey DWRR_GROUP = new MessageKey("DWRR_GROUP");
+    public static final MessageKey EDIT_BUTTON = new MessageKey("EDIT_BUTTON");
     public static final MessageKey EGRESS_PRIORITY_LABEL = new MessageKey("EGRESS_PRIORITY_LABEL");
     public static final MessageKey EGRESS_VID_LABEL = new MessageKey("EGRESS_VID_LABEL");
     public static final MessageKey ELAPSED_TIME = new MessageKey("ELAPSED_TIME");
@@ -427,6 +432,8 @@ public final class Messages {
     public static final MessageKey UNROUTABLE_TOOLTIP = new MessageKey("UNROUTABLE_TOOLTIP");
     public static final MessageKey UNUSED_BUS_WARNING = new MessageKey("UNUSED_BUS_WARNING");
     public static final MessageKey UNWRAP_MODE_LABEL = new MessageKey("UNWRAP_MODE_LABEL");
+    public static final MessageKey USER_LEVEL_LABEL = new MessageKey("USER_LEVEL_LABEL");
+    public static final MessageKey USER_NAME_LABEL = new MessageKey("USER_NAME_LABEL");
     public static final MessageKey USER_NAME_RULE_END = new MessageKey("USER_NAME_RULE_END");
     public static final MessageKey USER_NAME_RULE_MIDDLE = new MessageKey("USER_NAME_RULE_MIDDLE");
     public static final MessageKey USER_NAME_RULE_START = new MessageKey("USER_NAME_RULE_START");
@@ -447,6 +454,28 @@ public final class Messages {
     public static final MessageKey WEIGHT = new MessageKey("WEIGHT");
     public static final MessageKey WRAP_MODE_LABEL = new MessageKey("WRAP_MODE_LABEL");
     public static final MessageKey YELLOW_COMMAND = new MessageKey("YELLOW_COMMAND");
+
+    // circuits
+    public static final MessageKey CAPACITY_HEADER = new MessageKey("CAPACITY_HEADER");
+    public static final MessageKey USED_HEADER = new MessageKey("USED_HEADER");
+    public static final MessageKey REMOTE_HEADER = new MessageKey("REMOTE_HEADER");
+    public static final MessageKey DIRECTION_HEADER = new MessageKey("DIRECTION_HEADER");
+    public static final MessageKey MOVE_UP_BUTTON = new MessageKey("MOVE_UP_BUTTON");
+    public static final MessageKey MOVE_DOWN_BUTTON = new MessageKey("MOVE_DOWN_BUTTON");
+    public static final MessageKey CLOSE_BUTTON = new MessageKey("CLOSE_BUTTON");
+    public static final MessageKey AUX_BUTTON = new MessageKey("AUX_BUTTON");
+    public static final MessageKey MULTI_BUTTON = new MessageKey("MULTI_BUTTON");
+    public static final MessageKey STATIC_HOST_TEXT = new MessageKey("STATIC_HOST_TEXT");
+
+    /** The key's text followed by the publishers' values, following them. */
+    public static portal.publishers.Publisher formatPublisher(final String key, portal.publishers.Publisher... args) {
+        return new portal.publishers.DerivedPublisher((portal.publishers.ValueFunction) inputs -> {
+            String values[] = new String[inputs.length];
+            for(int i = 0; i < inputs.length; i++)
+                values[i] = String.valueOf(inputs[i].getValue());
+            return new MessageKey(key).format(values);
+        }, args);
+    }
 
     private Messages() {}
 }

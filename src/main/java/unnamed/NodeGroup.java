@@ -23,7 +23,7 @@ public final class NodeGroup
         return name;
     }
 
-    public final void add(GroupMember member)
+    public final void addSeries(Series member)
     {
         members.add(member);
     }

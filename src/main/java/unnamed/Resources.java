@@ -30,5 +30,7 @@ public final class Resources {
     public static final MessageKey TX_FRAME_SIZE_LABEL = new MessageKey("TX_FRAME_SIZE_LABEL");
     public static final MessageKey TX_FRAME_SIZE_UNIT = new MessageKey("TX_FRAME_SIZE_UNIT");
 
+    public static final PublisherCombiner COMBINE = new PublisherCombiner();
+
     private Resources() {}
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.SortedSet;
 
 /**
- * Derives a map from CircuitKey to delay, scaled to millionths, for every routable or gateway node
+ * Derives a map from ConnectableKey to delay, scaled to millionths, for every routable or gateway node
  * listed in the delay table. Protected rings also get ring and per-side costs.
  */
 public final class RouteCostCalculator implements portal.publishers.Operation
@@ -53,7 +53,7 @@ public final class RouteCostCalculator implements portal.publishers.Operation
         // depth follows first-child chains.
         do
         {
-            map.put(new portal.config.circuits.CircuitKey(nodeA, wmt.common.framework.CircuitKind.standard, portal.config.circuits.CostKind.node), LongValues.valueOf(delay));
+            map.put(new portal.config.circuits.ConnectableKey(nodeA, wmt.common.framework.CircuitType.STANDARD, portal.config.circuits.PortType.DEFAULT), ResultTablePanel.boxLong(delay));
             NodeLink subtree;
             if (!(subtree = topology.getChildLink(nodeA)).exists())
             {
@@ -67,17 +67,17 @@ public final class RouteCostCalculator implements portal.publishers.Operation
     /**
      * Stores the side delay minus the ring cost, or the delay itself if it is negative.
      */
-    private static void putSideCost(wmt.common.framework.NetworkNode nodeA, portal.config.circuits.CostKind kind, Map map, long ringCost, long delay)
+    private static void putSideCost(wmt.common.framework.NetworkNode nodeA, portal.config.circuits.PortType kind, Map map, long ringCost, long delay)
     {
         // A negative delay (-1, not found) is stored as is so the marker is not shifted by the
         // ring cost. Otherwise, for example, a delay of 5,000,000 with a ring cost of 1,200,000
         // stores 3,800,000.
         if (delay < 0L)
         {
-            map.put(new portal.config.circuits.CircuitKey(nodeA, wmt.common.framework.CircuitKind.standard, kind), LongValues.valueOf(delay));
+            map.put(new portal.config.circuits.ConnectableKey(nodeA, wmt.common.framework.CircuitType.STANDARD, kind), ResultTablePanel.boxLong(delay));
         } else
         {
-            map.put(new portal.config.circuits.CircuitKey(nodeA, wmt.common.framework.CircuitKind.standard, kind), LongValues.valueOf(delay - ringCost));
+            map.put(new portal.config.circuits.ConnectableKey(nodeA, wmt.common.framework.CircuitType.STANDARD, kind), ResultTablePanel.boxLong(delay - ringCost));
         }
     }
 
@@ -120,7 +120,7 @@ public final class RouteCostCalculator implements portal.publishers.Operation
         portal.publishers.TablePublisher pathSet = RouteDelays.createTable(context);
         TopologyPublisher nd = TopologyPublisher.forContext(context);
         portal.publishers.ValuePublisher capacities = portal.config.circuits.CircuitPublishers.getCapacities(context);
-        portal.publishers.ValuePublisher circuits = portal.config.circuits.CircuitPublishers.getCircuitsOfType(wmt.common.framework.CircuitKind.standard, context);
+        portal.publishers.ValuePublisher circuits = portal.config.circuits.CircuitPublishers.getCircuitsOfType(wmt.common.framework.CircuitType.STANDARD, context);
         return (portal.publishers.ValuePublisher)context.share(new portal.publishers.OperationPublisher(new RouteCostCalculator(nd, pathSet,
                 capacities, circuits)), zeroValue);
     }
@@ -165,18 +165,18 @@ public final class RouteCostCalculator implements portal.publishers.Operation
                 if (root.isRing() && topology.getChildLink(root).getProtection().isRingProtection())
                 {
                     // The ring cost comes from the circuit chosen among the ring's circuits.
-                    long ringCost = ((CostTable)costA.getValue()).getCost(RouteDelays.selectCircuit((SortedSet)((Map)costB.getValue()).get(portal.config.circuits.CircuitKey.createRing(root))));
+                    long ringCost = ((CostTable)costA.getValue()).getCost(RouteDelays.selectCircuit((SortedSet)((Map)costB.getValue()).get(portal.config.circuits.ConnectableKey.createRing(root))));
                     NodeLink link = topology.getChildLink(root);
                     long firstDelay = getPathDelay(link.getFirst(), pathSet);
                     long secondDelay = getPathDelay(link.getSecond(), pathSet);
                     long ringDelay = RouteDelays.combineRingDelay(firstDelay, secondDelay, ringCost);
-                    map.put(new portal.config.circuits.CircuitKey(root, wmt.common.framework.CircuitKind.standard, portal.config.circuits.CostKind.ring), LongValues.valueOf(ringDelay));
-                    putSideCost(root, portal.config.circuits.CostKind.firstSide, map, ringCost, firstDelay);
-                    putSideCost(root, portal.config.circuits.CostKind.secondSide, map, ringCost, secondDelay);
+                    map.put(new portal.config.circuits.ConnectableKey(root, wmt.common.framework.CircuitType.STANDARD, portal.config.circuits.PortType.RING), ResultTablePanel.boxLong(ringDelay));
+                    putSideCost(root, portal.config.circuits.PortType.PORT_A, map, ringCost, firstDelay);
+                    putSideCost(root, portal.config.circuits.PortType.PORT_B, map, ringCost, secondDelay);
                     // Both sides also get node entries holding their raw delays, without the ring
                     // cost subtracted.
-                    map.put(new portal.config.circuits.CircuitKey(link.getFirst(), wmt.common.framework.CircuitKind.standard, portal.config.circuits.CostKind.node), LongValues.valueOf(firstDelay));
-                    map.put(new portal.config.circuits.CircuitKey(link.getSecond(), wmt.common.framework.CircuitKind.standard, portal.config.circuits.CostKind.node), LongValues.valueOf(secondDelay));
+                    map.put(new portal.config.circuits.ConnectableKey(link.getFirst(), wmt.common.framework.CircuitType.STANDARD, portal.config.circuits.PortType.DEFAULT), ResultTablePanel.boxLong(firstDelay));
+                    map.put(new portal.config.circuits.ConnectableKey(link.getSecond(), wmt.common.framework.CircuitType.STANDARD, portal.config.circuits.PortType.DEFAULT), ResultTablePanel.boxLong(secondDelay));
                 } else
                 {
                     fillSubtreeCosts(map, root, getPathDelay(root, pathSet));

@@ -52,7 +52,7 @@ public final class RoutingTabsPanel implements portal.ui.widgets.ComponentProvid
         return tabs.getComponent();
     }
 
-    private static RouteColumn configureTab(RouteColumn mlFinal)
+    private static Column configureTab(Column mlFinal)
     {
         mlFinal.setOption(0, false);
         return mlFinal;

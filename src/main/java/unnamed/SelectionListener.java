@@ -6,5 +6,5 @@ public interface SelectionListener extends EventListener {
     /**
      * Called with the event each time the selection changes.
      */
-    void onChange(SelectionEvent selectionEvent);
+    void onChange(CellSelection selectionEvent);
 }

@@ -66,7 +66,7 @@ public final class SettingsPanel2 implements ComponentProvider {
 		ColumnValues batchListener = new ColumnValues(flat, new ValueComparator(), descriptor);
 		ValuePublisher synchronizationDelay = Resources.COMBINE.apply(new ValuePublisher[] { batchListener, poller });
 		// Reacts whenever the table or the selection changes.
-		resourcechooser.listener.watch(new Source[] { flat, knownProcess }, resourcechooser.panel, new SelectionWatcher(resourcechooser, knownProcess, flat));
+		resourcechooser.listener.watch(new Source[] { (Source) flat, knownProcess }, resourcechooser.panel, new SelectionWatcher(resourcechooser, knownProcess, flat));
 		// The listener is attached even when the button is never added to the panel.
 		resourcechooser.actionButton.addActionListener(new ActionButtonHandler(resourcechooser, knownProcess, flat));
 		resourcechooser.dataSheet.bind(batchListener, poller, synchronizationDelay, UpdateMode.STANDARD);

@@ -9,7 +9,7 @@ import portal.publishers.Publisher;
 import portal.publishers.RecordPublisher;
 import portal.publishers.RowData;
 import portal.publishers.RowLookup;
-import portal.publishers.RowSource;
+import portal.publishers.RowReader;
 import portal.publishers.RowValues;
 import portal.publishers.SimpleColumnKey;
 import portal.publishers.SourceTablePublisher;
@@ -24,7 +24,7 @@ import syviza.definition.Attributes;
  * access mode chooses which id table is used.
  */
 public final class SnmpColumnSource
-    implements RowSource
+    implements RowReader
 {
     private SnmpColumnSource(ValuePublisher selector, TablePublisher selectionMap)
     {

@@ -110,6 +110,11 @@ public final class StaticRoutingPanel implements PanelSource
         pasteButton.setToolTipText(UiStrings.pasteTip.format(new String[0]));
         pasteButton.setFocusable(false);
         pasteButton.setName("PasteButton");
+        // Remove, cut, copy and paste act on the routes selected in the table.
+        removeButton.addActionListener(routeTable);
+        cutButton.addActionListener(routeTable);
+        copyButton.addActionListener(routeTable);
+        pasteButton.addActionListener(routeTable);
         buttonPanel.setLayout(new GridPanelLayout());
         // The right insets give a 6-pixel gap between buttons and 12 pixels after remove, which
         // sets insert and remove apart from cut, copy and paste.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -15,12 +16,14 @@ import portal.publishers.PropertyTable;
 import portal.publishers.RecordSet;
 import portal.publishers.Row;
 import portal.publishers.TableRow;
+import wmt.common.framework.CircuitType;
 import wmt.common.framework.ModelContext;
 import wmt.common.framework.ModelId;
 import wmt.common.framework.SynchronizationException;
 import wmt.common.framework.Synchronizable;
 import wmt.common.framework.TributaryType;
 import syviza.definition.MappingMode;
+import syviza.definition.ObjectDefinition;
 import syviza.definition.ProtocolKey;
 import syviza.definition.ProtocolKeys;
 
@@ -38,6 +41,17 @@ public final class TributaryModel extends CompositeModel
     private PropertyTable mappingValues;
     
     private final Property mappingModeValue;
+
+    /**
+     * The card's line settings, each a device object of the card; the threshold is kept as text.
+     */
+    private final Property media, container, clock, nms, threshold;
+
+    private final static ObjectDefinition MEDIA_TYPE = define( "MEDIA_TYPE" ), CONTAINER_TYPE = define( "CONTAINER_TYPE" ),
+        CLOCK_MODE = define( "CLOCK_MODE" ), NMS_TRANSPORT = define( "NMS_TRANSPORT" ), SIGNAL_DEGRADE = define( "SIGNAL_DEGRADE" );
+
+    private final static BigDecimal[] thresholds = { new BigDecimal( "1E-5" ), new BigDecimal( "1E-6" ),
+        new BigDecimal( "1E-7" ), new BigDecimal( "1E-8" ), new BigDecimal( "1E-9" ) };
     
     /**
      * setTributaryType accepts only these two values.
@@ -104,6 +118,12 @@ public final class TributaryModel extends CompositeModel
         
         this.addModels( new Model[]{ mappingValues } );
         this.addModels( new Model[]{ tributaryValue, mappingModeValue } );
+        media = connection.property( MEDIA_TYPE );
+        container = connection.property( CONTAINER_TYPE );
+        clock = connection.property( CLOCK_MODE );
+        nms = connection.property( NMS_TRANSPORT );
+        threshold = connection.property( SIGNAL_DEGRADE );
+        this.addModels( new Model[]{ media, container, clock, nms, threshold } );
         
     }
     
@@ -443,5 +463,52 @@ public final class TributaryModel extends CompositeModel
             return MappingMode.DEFAULT;
         }
     }
+
+    private static ObjectDefinition define( String name )
+    {
+        return new ObjectDefinition( "TributaryModel." + name, true, (byte) 2, 4, null, true, name );
+    }
+
+    /**
+     * The value whose code the property holds; the first value while it holds none.
+     */
+    private static NamedValue valueOf( Property property, NamedValue[] values )
+    {
+        for( int i = 0; i < values.length; i++ )
+        {
+            if( property.get() instanceof Number && ((Number) property.get()).intValue() == values[i].getCode() )
+                return values[i];
+        }
+        return values[0];
+    }
+
+    public final MediaType getMediaType(){ return (MediaType) valueOf( media, MediaType.ALL ); }
+
+    public final void setMediaType( MediaType type ){ media.set( IntBoxing.box( type.getCode() ) ); }
+
+    public final ContainerType getContainerType(){ return (ContainerType) valueOf( container, ContainerType.ALL ); }
+
+    public final void setContainerType( ContainerType type ){ container.set( IntBoxing.box( type.getCode() ) ); }
+
+    public final ClockMode getClockMode(){ return (ClockMode) valueOf( clock, ClockMode.ALL ); }
+
+    public final void setClockMode( ClockMode mode ){ clock.set( IntBoxing.box( mode.getCode() ) ); }
+
+    public final NmsTransport getNmsTransport(){ return (NmsTransport) valueOf( nms, NmsTransport.ALL ); }
+
+    public final void setNmsTransport( NmsTransport transport ){ nms.set( IntBoxing.box( transport.getCode() ) ); }
+
+    public final BigDecimal[] getSignalDegradeThresholds(){ return thresholds; }
+
+    public final BigDecimal getDefaultSignalDegradeThreshold(){ return thresholds[1]; }
+
+    public final BigDecimal getSignalDegradeThreshold()
+    {
+        return threshold.isSet() ? new BigDecimal( threshold.get().toString() ) : getDefaultSignalDegradeThreshold();
+    }
+
+    public final void setSignalDegradeThreshold( BigDecimal value ){ threshold.set( value.toString() ); }
+
+    public final CircuitType getCircuitType(){ return CircuitType.TRIBUTARY; }
 
 }

@@ -21,6 +21,7 @@ import javax.swing.border.Border;
 
 import portal.config.circuits.CircuitConfig;
 import portal.publishers.CombinedPublisher;
+import portal.publishers.ConstantPublisher;
 import portal.publishers.ListPublisher;
 import portal.publishers.Publisher;
 import portal.ui.widgets.ModeSelector;

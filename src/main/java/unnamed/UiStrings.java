@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class UiStrings {
 
+    public static final MessageKey clearText = new MessageKey("clearText");
     public static final MessageKey copyText = new MessageKey("copyText");
     public static final MessageKey copyTip = new MessageKey("copyTip");
     public static final MessageKey cutText = new MessageKey("cutText");

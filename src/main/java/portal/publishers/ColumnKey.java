@@ -3,5 +3,5 @@ package portal.publishers;
 /**
  * Names a column of a table, and a field of a row.
  */
-public interface ColumnKey {
+public interface ColumnKey extends PublisherKey {
 }

@@ -21,6 +21,20 @@ public class DerivedPublisher extends ValueHolder implements ChangeHandler {
         run();
     }
 
+    /** The evaluator's value over the inputs. */
+    public DerivedPublisher(Publisher inputs[], Evaluator evaluator) {
+        this(evaluator, (Operand[]) inputs);
+    }
+
+    public DerivedPublisher(Publisher input, Evaluator evaluator) {
+        this(evaluator, input);
+    }
+
+    /** The operator's value over the left and right inputs. */
+    public DerivedPublisher(Publisher left, Evaluator operator, Publisher right) {
+        this(operator, left, right);
+    }
+
     public final Operand[] getInputs() {
         return inputs;
     }
@@ -56,6 +70,8 @@ public class DerivedPublisher extends ValueHolder implements ChangeHandler {
         }
         if(function instanceof Operation)
             return ((Operation) function).operate();
+        if(function instanceof Evaluator)
+            return ((Evaluator) function).evaluate(publishers);
         throw new IllegalStateException("Not a function: " + function);
     }
 

@@ -5,7 +5,7 @@ import unnamed.ChangeHandler;
 /**
  * A value that may not be there yet, and that tells its handlers when it changes.
  */
-public interface Publisher extends Operand, Binding {
+public interface Publisher extends Operand, Binding, MonitoredPublisher, Observable, Trigger, PublisherNode {
 
     boolean hasValue();
 

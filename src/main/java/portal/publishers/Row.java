@@ -8,9 +8,13 @@ import java.util.Map;
  * One row of a table: its fields by key, and the key that names the row in its table. Setting a
  * field gives a new row and leaves this one as it is.
  */
-public class Row {
+public class Row implements RowBinder, AttributeSource, Record {
     final Map fields;
     private final Object key;
+
+    public Row(Map fields) {
+        this(fields, null);
+    }
 
     public Row(RowBuilder builder) {
         this(builder.fields, null);
@@ -22,6 +26,10 @@ public class Row {
 
     public Row(Object field, Object value) {
         this(Collections.singletonMap(field, value), null);
+    }
+
+    public Row(RowData data) {
+        this(data.fields, null);
     }
 
     public Row(Map fields, Object key) {
@@ -37,7 +45,7 @@ public class Row {
         return fields.containsKey(field);
     }
 
-    public final Row set(Object field, Object value) {
+    public Row set(Object field, Object value) {
         Map copy = new LinkedHashMap(fields);
         copy.put(field, value);
         return new Row(copy, key);

@@ -3,7 +3,10 @@ package portal.publishers;
 /**
  * Rows of fields, read and written by row index and field key.
  */
-public interface RowTable extends Operand {
+public interface RowTable extends Operand, TableSource, DataTable {
+
+    /** Names a row's own key where a field is asked for. */
+    Object ROW_KEY = new Object();
 
     int getRowCount();
 

@@ -1,4 +1,8 @@
 package portal.publishers;
 
-public interface TableColumns {
+public interface TableColumns extends Table, CountedValue {
+
+    default int size() {
+        return getRowCount();
+    }
 }

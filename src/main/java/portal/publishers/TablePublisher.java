@@ -8,7 +8,13 @@ import java.util.List;
  * Publishes a table as its list of rows. A write replaces the row with one that holds the new
  * field; a table kept on the device writes the device instead and follows it.
  */
-public class TablePublisher extends ValueHolder implements RowTable, Table {
+public class TablePublisher extends ValueHolder implements RowTable, Table, RecordTable, DataSource, CountedValue, DefinitionTable {
+
+    /** The field of a row that holds its instance. */
+    public static final ColumnKey INSTANCE_KEY = new SimpleKey("instance", false);
+
+    /** The key of a row, as a column that other columns are worked out from. */
+    public static final Object KEY_COLUMN = "KEY_COLUMN";
 
     public TablePublisher() {
         this(Collections.EMPTY_LIST);
@@ -31,6 +37,10 @@ public class TablePublisher extends ValueHolder implements RowTable, Table {
 
     public int getRowCount() {
         return getRows().size();
+    }
+
+    public int size() {
+        return getRowCount();
     }
 
     public final int rowCount() {

@@ -1,4 +1,4 @@
 package portal.publishers;
 
-public interface Value extends Publisher {
+public interface Value extends Source {
 }

@@ -90,6 +90,11 @@ public final class Attributes
     {
         DUPLEX.setDescriptor(EthernetPortDuplex.duplexType);
         MASTER_SLAVE_MODE.setDescriptor(MasterSlaveMode.descriptor);
+        PORT_USE.setDescriptor(PortUse.descriptor);
+        SPEED.setDescriptor(unnamed.PortSpeed.descriptor);
+        SPEED_DUPLEX.setDescriptor(unnamed.SpeedDuplexValue.descriptor);
+        QUEUE_MODE.setDescriptor(QueueMode.descriptor);
+        MAPPING_MODE.setDescriptor(MappingMode.TYPE);
     }
 
     private Attributes()

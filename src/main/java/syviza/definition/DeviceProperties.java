@@ -16,6 +16,7 @@ public final class DeviceProperties
     static
     {
         PORT_USE.setDescriptor(EthernetPortUse.ethernetPortUseType);
+        PORT_MODE.setDescriptor(PortMode.descriptor);
     }
 
     private DeviceProperties()

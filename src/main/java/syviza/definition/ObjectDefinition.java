@@ -126,6 +126,12 @@ public final class ObjectDefinition
         return size;
     }
 
+    /** The longest text the object holds: its size. */
+    public final int getMaxLength()
+    {
+        return size;
+    }
+
     public final byte getType()
     {
         return type;
@@ -159,6 +165,12 @@ public final class ObjectDefinition
         {
             return false;
         }
+    }
+
+    /** The values the object may take: its descriptor's values, else its entries. */
+    public final Collection allowedValues()
+    {
+        return descriptor != null ? descriptor.getValues() : entries;
     }
 
     public final Collection getEntries()

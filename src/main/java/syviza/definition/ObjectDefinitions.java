@@ -104,8 +104,11 @@ public final class ObjectDefinitions
         ceConfigPolicerScheme.setDescriptor(PolicerScheme.descriptor);
         ceConfigPolicerYellowCmd.setDescriptor(PolicerCmd.policerCmdType);
         ceConfigPolicerRedCommand.setDescriptor(PolicerCmd.policerCmdType);
+        ceConfigPolicerColorMode.setDescriptor(ColorMode.descriptor);
         ACCEPTED_FRAME_TYPE.setDescriptor(AcceptedVlanFrameType.descriptor);
         TAGGING.setDescriptor(PortTagging.taggingType);
+        CIRCUIT_KIND.setDescriptor(CircuitKind.descriptor);
+        PRIORITY_MODE.setDescriptor(PriorityMode.descriptor);
     }
 
     private ObjectDefinitions()

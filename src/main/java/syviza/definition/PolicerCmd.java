@@ -3,7 +3,7 @@ package syviza.definition;
 import unnamed.EnumValue;
 import unnamed.EnumDescriptor;
 
-public final class PolicerCmd extends EnumValue
+public final class PolicerCmd extends EnumValue implements PolicerAction
 {
     public static final PolicerCmd NO_CHANGE = new PolicerCmd("No Change", 0);
     public static final PolicerCmd DROP = new PolicerCmd("Drop", 1);

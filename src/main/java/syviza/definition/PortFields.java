@@ -20,6 +20,17 @@ public final class PortFields
     public static final ObjectDefinition VALUE_FIELD = new ObjectDefinition("PortFields.VALUE_FIELD", true, (byte) 2, 4, null, true, "VALUE_FIELD");
     public static final ObjectDefinition VLAN_FRAME_FIELD = new ObjectDefinition("PortFields.VLAN_FRAME_FIELD", true, (byte) 2, 4, null, true, "VLAN_FRAME_FIELD");
 
+    static
+    {
+        DUPLEX_FIELD.setDescriptor(EthernetPortDuplex.duplexType);
+        SPEED_FIELD.setDescriptor(unnamed.PortSpeed.descriptor);
+        RATE_FIELD.setDescriptor(PortRate.descriptor);
+        VLAN_FRAME_FIELD.setDescriptor(AcceptedVlanFrameType.descriptor);
+        TAGGING_FIELD.setDescriptor(PortTagging.taggingType);
+        PRIORITY_FIELD.setDescriptor(unnamed.Priority.descriptor);
+        USE_FIELD.setDescriptor(EthernetPortUse.ethernetPortUseType);
+    }
+
     private PortFields()
     {
     }

@@ -25,12 +25,18 @@ public final class ProtocolKeys
     public static final ObjectDefinition RANGE_GATEWAY = new ObjectDefinition("ProtocolKeys.RANGE_GATEWAY", true, (byte) 2, 4, null, true, "RANGE_GATEWAY");
     public static final ObjectDefinition RANGE_START = new ObjectDefinition("ProtocolKeys.RANGE_START", true, (byte) 2, 4, null, true, "RANGE_START");
     public static final ObjectDefinition RANGE_STATUS = new ObjectDefinition("ProtocolKeys.RANGE_STATUS", true, (byte) 2, 4, null, true, "RANGE_STATUS");
+    public static final ObjectDefinition SUBNET_MASK = new ObjectDefinition("ProtocolKeys.SUBNET_MASK", true, (byte) 4, 64, null, true, "SUBNET_MASK");
     public static final ObjectDefinition TRIBUTARY_ENABLED = new ObjectDefinition("ProtocolKeys.TRIBUTARY_ENABLED", true, (byte) 2, 4, null, true, "TRIBUTARY_ENABLED");
     public static final ObjectDefinition TRIBUTARY_MAPPING = new ObjectDefinition("ProtocolKeys.TRIBUTARY_MAPPING", true, (byte) 2, 4, null, true, "TRIBUTARY_MAPPING");
     public static final ObjectDefinition TRIBUTARY_NAME = new ObjectDefinition("ProtocolKeys.TRIBUTARY_NAME", true, (byte) 4, 64, null, true, "TRIBUTARY_NAME");
     public static final ObjectDefinition TRIBUTARY_TYPE = new ObjectDefinition("ProtocolKeys.TRIBUTARY_TYPE", true, (byte) 2, 4, null, true, "TRIBUTARY_TYPE");
     public static final ObjectDefinition UNWRAP_MODE = new ObjectDefinition("ProtocolKeys.UNWRAP_MODE", true, (byte) 2, 4, null, true, "UNWRAP_MODE");
     public static final ObjectDefinition WRAP_MODE = new ObjectDefinition("ProtocolKeys.WRAP_MODE", true, (byte) 2, 4, null, true, "WRAP_MODE");
+
+    static
+    {
+        MAPPING_MODE.setDescriptor(MappingMode.TYPE);
+    }
 
     private ProtocolKeys()
     {

@@ -1,6 +1,6 @@
 package portal.alarms.alarmactions;
 
-import portal.publishers.CellContext;
+import portal.publishers.Table;
 
 import unnamed.ElementFactory;
 
@@ -20,7 +20,7 @@ final class CellValueProvider implements ElementFactory
     /**
      * Only the row number i is used, and it must be a valid position in isValid().
      */
-    public final Validation createElement(final CellContext c, final int i, final int j) {
+    public final Validation createElement(final Table c, final int i, final int j) {
         return (Validation)this.panel.columns.isValid().elementAt(i);
     }
 }

@@ -10,7 +10,7 @@ import syviza.definition.Parameters;
 /**
  * Accepts a row when its ACTIVE value is nonzero. Any nonzero value counts as active.
  */
-final class ActivePortFilter implements RowPredicate
+public final class ActivePortFilter implements RowPredicate
 {
 
   @Override

@@ -89,6 +89,12 @@ implements Comparable
     public final PortType getSubConnectable() {
         return endpoint._subConnectable;
     }
+    /**
+     * The direction whose bus sizes it counts in: OUTPUT for an aux connectable, else BIDIRECTIONAL.
+     */
+    public final Direction getDirection() {
+        return endpoint._supported == CircuitMode.aux ? Direction.OUTPUT : Direction.BIDIRECTIONAL;
+    }
     public final String toString() {
         return "BundleConnectable: (" + endpoint + ")," + bundleType;
     }

@@ -29,10 +29,11 @@ import portal.publishers.SourceUtil;
 import portal.publishers.Table;
 import portal.publishers.ValueSource;
 
-import unnamed.Batch;
+import unnamed.BackPlane;
 import unnamed.Bools;
 import unnamed.Connection;
-import unnamed.Environment;
+import unnamed.ConnectionContext;
+import unnamed.EditBatch;
 import unnamed.Ints;
 import unnamed.LockedRangeSource;
 import unnamed.MapUtil;
@@ -42,8 +43,9 @@ import unnamed.NumericValue;
 import unnamed.Pair;
 import unnamed.RouteCostCalculator;
 
-import wmt.common.framework.BusType;
+import wmt.common.framework.CircuitType;
 import wmt.common.framework.Severity;
+import wmt.common.framework.ValidationResults;
 import wmt.common.framework.ValidityMask;
 
 public final class CircuitAllocator
@@ -59,7 +61,7 @@ implements RowProvider {
     public static final RowKey DIRECTION_KEY;
     static final RowKey SOURCE_KEY;
     public static final RowKey MESSAGES_KEY;
-    private final Table table;
+    private final CircuitTable table;
     private final ValueSource circuit;
     private SortedMap freeSizes;
     private final ValueSource capacities;
@@ -89,7 +91,7 @@ implements RowProvider {
         if (this.circuit != null) {
             for (int row = 0; row < this.table.getRowCount(); ++row) {
                 int size = this.registerRange(usedRanges, row, 0);
-                if (((BundleConnectable) this.table.get(row, CircuitPublishers.connectablePairs[0].connectableKey)).getBusType() == ((BundleConnectable) this.circuit.getValue()).getBusType()) {
+                if (((BundleConnectable) this.table.get(row, CircuitPublishers.connectablePairs[0].connectableKey)).getCircuitType() == ((BundleConnectable) this.circuit.getValue()).getCircuitType()) {
                     busBudget -= CircuitPublishers.getPortCount(size, row, this.table);
                 }
                 this.registerRange(usedRanges, row, 1);
@@ -109,7 +111,7 @@ implements RowProvider {
                 // before halving. For example, budget 20 with this row costing 8 gives (20 + 8) /
                 // 2 = 14, capped by the free size.
                 int maxSize = Math.min((busBudget + CircuitPublishers.getScaledPortCount(other, (BundleConnectable) this.circuit.getValue(), range.getSize())) / 2, freeSize);
-                ValidityMask validity = new ValidityMask();
+                ValidityMask validity = new ValidationResults();
                 validity.copyFrom((ValidityMask) this.table.get(row, CircuitPublishers.validProperty));
                 CircuitNames names = (CircuitNames) this.table.get(row, CircuitPublishers.nameProperty);
                 // When the current range overlaps its neighbours, it does not fit the computed
@@ -170,9 +172,9 @@ implements RowProvider {
             last = ((CircuitRange) row.get(RANGE_KEY)).getMax();
             result.add(row);
         }
-        // A trailing free entry up to capacity is added only when the circuit's bus type does not
-        // match the table's bus type.
-        if (!((BundleConnectable) this.circuit.getValue()).getBusType().matches(CircuitPublishers.getBusType(this.table)) && last < capacity) {
+        // A trailing free entry up to capacity is added only when the circuit is not on the shared
+        // bus, whose room the bus budget gives.
+        if (((BundleConnectable) this.circuit.getValue()).getCircuitType() != CircuitType.SHARED && last < capacity) {
             result.add(this.makeEmptyEntry(busBudget, capacity, last + 1, capacity, true, excluded, usedRanges));
         }
         return result;
@@ -188,7 +190,7 @@ implements RowProvider {
         // untouched free row from one the user resized.
         this.freeSizes.put(Ints.box(range.getMin()), Ints.box(range.getSize()));
         CircuitNames names = ((Boolean) this.allowMulticast.getValue()).booleanValue() ? CircuitNames.NONE_DPP : CircuitNames.NONE;
-        return this.buildEntry(null, ((BundleConnectable) this.circuit.getValue()).getSpec((Environment) this.environment.getValue()), new CircuitRange(range, new ModuleRange(sizedMin, sizedMax), busBudget, excluded, capacity, this.getPrioritySizes()), BundleConnectable.NONE, Direction.BIDIRECTIONAL, CircuitRange.NONE, names, new ValidityMask(), last, usedRanges);
+        return this.buildEntry(null, ((BundleConnectable) this.circuit.getValue()).createCircuit((BackPlane) this.environment.getValue()), new CircuitRange(range, new ModuleRange(sizedMin, sizedMax), busBudget, excluded, capacity, this.getPrioritySizes()), BundleConnectable.DEFAULT, Direction.BIDIRECTIONAL, CircuitRange.NONE, names, new ValidationResults(), last, usedRanges);
     }
 
     /**
@@ -258,7 +260,7 @@ implements RowProvider {
         if (capacity == null) {
             return Ints.box(0);
         }
-        if (connectable.getBusType() == BusType.SHARED) {
+        if (connectable.getCircuitType() == CircuitType.SHARED) {
             capacity = Ints.box(Math.min(busSize.intValue(), capacity.intValue()));
         }
         return capacity;
@@ -307,7 +309,7 @@ implements RowProvider {
         if (names == CircuitNames.NONE_DPP && port.isNotConnectable()) {
             names = CircuitNames.NONE;
         }
-        if (!selfPassThrough && (last || !((BundleConnectable) this.circuit.getValue()).getSubConnectable().isPassThrough() || other != BundleConnectable.NONE)) {
+        if (!selfPassThrough && (last || !((BundleConnectable) this.circuit.getValue()).getSubConnectable().isPassThrough() || other != BundleConnectable.DEFAULT)) {
             if (CircuitAllocator.isDirected(direction)) {
                 names = CircuitNames.MULTICAST;
             }
@@ -324,7 +326,7 @@ implements RowProvider {
         // bus-usage note.
         int fullCost = size << 1;
         ArrayList messages = new ArrayList();
-        boolean auxiliary = port.isTerminal() || own.isAuxiliary();
+        boolean auxiliary = port.isTerminal() || own.getCircuitType() == CircuitType.AUX;
         int cost;
         if (port.isConnected() && !port.isPassThrough()) {
             cost = CircuitPublishers.getScaledPortCount(own, port.getConnectable(), size);
@@ -335,8 +337,7 @@ implements RowProvider {
             cost = fullCost;
         }
         if (cost != fullCost || port.isPassThrough()) {
-            spec.getConverter();
-            messages.add(new Message("Uses {0} Mbps of the bus", Severity.INFO));
+            messages.add(new Message(java.text.MessageFormat.format("Uses {0} Mbps of the bus", new Object[] {Double.valueOf(spec.getConverter().convert(cost) / 2e6)}), Severity.INFO));
         }
         // Both ends are checked. An unconnected, non-pass-through row only warns, while a
         // connected or pass-through row is an error.
@@ -425,7 +426,7 @@ implements RowProvider {
         int busBudget = this.getBusSize() << 1;
         for (int i = 0; i < this.table.getRowCount(); ++i) {
             int size = ((ModuleRange) this.table.get(i, CircuitPublishers.connectablePairs[0].rangeKey)).getSize();
-            if (((BundleConnectable) this.table.get(i, CircuitPublishers.connectablePairs[0].connectableKey)).getBusType() == ((BundleConnectable) this.circuit.getValue()).getBusType()) {
+            if (((BundleConnectable) this.table.get(i, CircuitPublishers.connectablePairs[0].connectableKey)).getCircuitType() == ((BundleConnectable) this.circuit.getValue()).getCircuitType()) {
                 busBudget -= CircuitPublishers.getPortCount(size, i, this.table);
             }
         }
@@ -457,7 +458,7 @@ implements RowProvider {
                     int newRow = this.table.getRowCount();
                     this.table.addRow();
                     int size = ((ModuleRange) ranges._x).getSize();
-                    BusType busType = ((BundleConnectable) this.circuit.getValue()).getBusType();
+                    CircuitType busType = ((BundleConnectable) this.circuit.getValue()).getCircuitType();
                     int suffix = 0;
                     String defaultName = CircuitNames.getDefaultName(busType, 0);
                     // Default names are tried from suffix 0 upward until one is not already taken.
@@ -471,11 +472,11 @@ implements RowProvider {
                     this.table.set(newRow, CircuitPublishers.connectablePairs[1].connectableKey, connectable);
                     this.table.set(newRow, CircuitPublishers.connectablePairs[0].rangeKey, ranges._x);
                     this.table.set(newRow, CircuitPublishers.connectablePairs[1].rangeKey, ranges._y);
-                    this.table.set(newRow, CircuitPublishers.typeProperty, ConnectionBuilder.mergeChannels(connectable, (BundleConnectable) this.circuit.getValue(), (Environment) this.environment.getValue()));
+                    this.table.set(newRow, CircuitPublishers.typeProperty, ConnectionBuilder.mergeChannels(connectable, (BundleConnectable) this.circuit.getValue(), (BackPlane) this.environment.getValue()));
                     // New connections are always created bidirectional, with an empty validity
                     // mask.
                     this.table.set(newRow, CircuitPlanner.uniKey, Bools.box(false));
-                    this.table.set(newRow, CircuitPublishers.validProperty, new ValidityMask());
+                    this.table.set(newRow, CircuitPublishers.validProperty, new ValidationResults());
                     Row withChannel = row.set(CHANNEL_INDEX_KEY, Ints.box(newRow));
                     // The far range is marked at once so later rows in the same pass cannot take
                     // it.
@@ -513,7 +514,7 @@ implements RowProvider {
                 result.add(row);
                 continue;
             }
-            if (connectable == BundleConnectable.NONE) {
+            if (connectable == BundleConnectable.DEFAULT) {
                 removedRows.add(channel);
                 continue;
             }
@@ -578,7 +579,7 @@ implements RowProvider {
     private void applyRange(Collection result, Row row, Integer channel, Pair ranges, Map usedRanges) {
         int end = this.indexOf(channel.intValue());
         int sameEnd = this.indexOf(channel.intValue());
-        EndpointKeys otherKeys = CircuitPublishers.connectablePairs[(sameEnd + 1) % 2];
+        PortMapping2 otherKeys = CircuitPublishers.connectablePairs[(sameEnd + 1) % 2];
         this.table.set(channel.intValue(), CircuitPublishers.connectablePairs[end].rangeKey, ranges._x);
         this.table.set(channel.intValue(), otherKeys.rangeKey, ranges._y);
         BundleConnectable connectable = ((CircuitPort) row.get(CONNECTION_KEY)).getConnectable();
@@ -684,10 +685,10 @@ implements RowProvider {
         }
         for (int i = 0; i < this.table.getRowCount(); ++i) {
             if (channels.contains(Ints.box(i)) && !((Boolean) this.table.get(i, CircuitPlanner.uniKey)).booleanValue()) continue;
-            EndpointKeys[] pairs = CircuitPublishers.connectablePairs;
+            PortMapping2[] pairs = CircuitPublishers.connectablePairs;
             int length = pairs.length;
             for (int j = 0; j < length; ++j) {
-                EndpointKeys keys = pairs[j];
+                PortMapping2 keys = pairs[j];
                 CircuitAllocator.mark(usedRanges, (BundleConnectable) this.table.get(i, keys.connectableKey), (ModuleRange) this.table.get(i, keys.rangeKey));
             }
         }
@@ -704,13 +705,13 @@ implements RowProvider {
     }
 
     private CircuitAllocator(Connection connection, ValueSource circuit, ValueSource allowMulticast) {
-        this(CircuitPublishers.getCircuits(connection), circuit, allowMulticast, CircuitPublishers.getBundleInfo(connection), CircuitAllocator.buildKeyed(connection, circuit), CircuitPublishers.getCapacities(connection), PortOperandSource.create(connection), CircuitPort.createDisplayMap(connection), RouteCostCalculator.create(connection), LockedRangeSource.create(connection), CannotUseSource.create(connection));
+        this((CircuitTable) CircuitPublishers.getCircuits(connection), circuit, allowMulticast, (ValueSource) CircuitPublishers.getBundleInfo(connection), CircuitAllocator.buildKeyed(connection, circuit), CircuitPublishers.getCapacities(connection), PortOperandSource.create(connection), (ValueSource) CircuitPort.createDisplayMap(connection), RouteCostCalculator.create(new ConnectionContext(connection)), LockedRangeSource.create(connection), CannotUseSource.create(connection));
     }
 
     public static ValueSource buildKeyed(Connection connection, ValueSource circuit) {
-        ValueSource inputs = CircuitPublishers.getInputCircuits(connection);
-        ValueSource outputs = CircuitPublishers.getOutputCircuits(connection);
-        ValueSource bidirectional = CircuitPublishers.getBidirectionalCircuits(connection);
+        ValueSource inputs = (ValueSource) CircuitPublishers.getInputCircuits(connection);
+        ValueSource outputs = (ValueSource) CircuitPublishers.getOutputCircuits(connection);
+        ValueSource bidirectional = (ValueSource) CircuitPublishers.getBidirectionalCircuits(connection);
         return new DerivedSource(new BusSizeFunction(circuit, inputs, bidirectional, outputs), inputs, outputs, bidirectional, circuit);
     }
 
@@ -718,7 +719,7 @@ implements RowProvider {
         return new Dependency[]{this.table, this.capacities, this.busSize, this.environment, this.circuit, this.displayMap, this.priorityLists, this.allowMulticast, this.limits, this.lockedRanges, this.cannotUse};
     }
 
-    private CircuitAllocator(Table table, ValueSource circuit, ValueSource allowMulticast, ValueSource capacities, ValueSource busSize, ValueSource environment, ValueSource priorityLists, ValueSource displayMap, ValueSource limits, ValueSource lockedRanges, ValueSource cannotUse) {
+    private CircuitAllocator(CircuitTable table, ValueSource circuit, ValueSource allowMulticast, ValueSource capacities, ValueSource busSize, ValueSource environment, ValueSource priorityLists, ValueSource displayMap, ValueSource limits, ValueSource lockedRanges, ValueSource cannotUse) {
         this.freeSizes = new TreeMap();
         this.table = table;
         this.circuit = circuit;
@@ -737,12 +738,12 @@ implements RowProvider {
         ConstantSource circuitSource = new ConstantSource(connectable);
         // Multicast support is looked up only for shared buses. Other bus types get the default
         // source.
-        return CircuitAllocator.createWith(connection, circuitSource, connectable.getBusType() == BusType.SHARED ? MulticastSupport.create(connection.lookup(connectable.getId()), connectable.getSubConnectable()) : ConstantSource.DEFAULT);
+        return CircuitAllocator.createWith(connection, circuitSource, connectable.getCircuitType() == CircuitType.SHARED ? MulticastSupport.create(connection.forContext(connectable.getContextId()), connectable.getSubConnectable()) : ConstantSource.DEFAULT);
     }
 
     public static RowTable createWith(Connection connection, ValueSource circuit, ValueSource allowMulticast) {
         EditableTable editable = new EditableTable(new ProviderTable(new CircuitAllocator(connection, circuit, allowMulticast)));
-        editable.setEditor(ALLOCATION_KEY, new RangeEditor());
+        editable.setEditor(RANGE_KEY, new RangeEditor());
         return editable;
     }
 
@@ -756,7 +757,7 @@ implements RowProvider {
         // are summed, plus this range's size, and the total is converted to bandwidth. When the
         // connectable has no used ranges, the sum stays 0. A missing or negative limit always
         // fits.
-        if (connectable.getBusType() != BusType.SHARED) {
+        if (connectable.getCircuitType() != CircuitType.SHARED) {
             return true;
         }
         int used = 0;
@@ -770,7 +771,7 @@ implements RowProvider {
         }
         Long limit = (Long) ((Map) this.limits.getValue()).get(new ConnectableKey(connectable));
         if (limit != null && limit >= 0L) {
-            long bandwidth = connectable.getSpec((Environment) this.environment.getValue()).getConverter().convert(used);
+            long bandwidth = connectable.createCircuit((BackPlane) this.environment.getValue()).getConverter().convert(used);
             if (bandwidth <= limit) return true;
             return false;
         }
@@ -784,7 +785,7 @@ implements RowProvider {
      * excluded values and priority sizes.
      */
     public static void swap(RowTable rows, int first, int second) {
-        Batch.begin();
+        EditBatch.begin();
         try {
             int lower = Math.min(first, second);
             int upper = Math.max(first, second);
@@ -805,7 +806,7 @@ implements RowProvider {
                 CircuitAllocator.setRange(rows, lower, range.getMin() + range2.getSize(), range.getSize(), lowerRange.getCannotUse(), prioritySizes);
             }
         } finally {
-            Batch.end();
+            EditBatch.end();
         }
     }
 
@@ -823,11 +824,11 @@ implements RowProvider {
     }
 
     public static ValueSource viewOf(Connection connection, BundleConnectable connectable) {
-        return SourceUtil.chain(CircuitAllocator.wrapSizes(connection, new ConstantSource(connectable)), CircuitPublishers.getCircuitSource(connection, connectable));
+        return SourceUtil.chain(CircuitAllocator.wrapSizes(connection, new ConstantSource(connectable)), (ValueSource) CircuitPublishers.getSizesOfType(connection, connectable));
     }
 
     public static ValueSource wrapSizes(Connection connection, ValueSource circuit) {
-        ValueSource bundleInfo = CircuitPublishers.getBundleInfo(connection);
+        ValueSource bundleInfo = (ValueSource) CircuitPublishers.getBundleInfo(connection);
         return new DerivedSource(new SizeSource(bundleInfo, circuit), bundleInfo, circuit);
     }
 

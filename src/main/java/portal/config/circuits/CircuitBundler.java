@@ -10,7 +10,6 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 import portal.publishers.CompletionStep;
-import portal.publishers.Dependency;
 import portal.publishers.Publisher;
 import portal.publishers.PublisherChain;
 import portal.publishers.RowTable;
@@ -20,9 +19,9 @@ import portal.publishers.TableRow;
 import unnamed.ChassisInfo;
 import unnamed.ChassisPublisher;
 import unnamed.ChassisType;
-import portal.config.circuits.CircuitMode;
+import unnamed.CircuitMode;
 import unnamed.Integers;
-import unnamed.LegacySettings;
+import unnamed.BackPlane;
 import unnamed.ProtectionSettings;
 
 import wmt.common.framework.BundleType;
@@ -52,7 +51,7 @@ public final class CircuitBundler {
 
     /**
      * @param context       Source of the chassis information.
-     * @param ezSource      Source of {@link LegacySettings} values.
+     * @param ezSource      Source of {@link BackPlane} values.
      * @param settings      Source of {@link ProtectionSettings} values.
      * @param table         Table of existing circuits within the context.
      * @param circuitSource A mapping of bundle connectables to {@link PortMapping} instances known for a given context.
@@ -83,13 +82,13 @@ public final class CircuitBundler {
         CircuitBinder task = new CircuitBinder(this, tables);
         List depends = new ArrayList();
 
-        depends.add(new Dependency(circuitSource, task));
-        depends.add(new Dependency(ezSource, task));
-        depends.add(new Dependency(ezSource, task));
-        depends.add(new Dependency(context, task));
+        depends.add(new TableDependency(circuitSource, task));
+        depends.add(new TableDependency(ezSource, task));
+        depends.add(new TableDependency(mode, task));
+        depends.add(new TableDependency(context, task));
 
-        depends.add(new Dependency(settings, task));
-        depends.add(new Dependency(table, new TableDependency(table, task)));
+        depends.add(new TableDependency(settings, task));
+        depends.add(new TableDependency(table, new TableDependency(table, task)));
 
         tables.setDependencies(depends);
 
@@ -242,7 +241,7 @@ public final class CircuitBundler {
             boolean mapped = mapPortRange(closeTimingMap, circuitNames, secondaryRange);
 
             lookupProblem = !mapped || byMode ||
-                    !(primaryRange.getMin() + secondaryOffset == secondaryRange.getMin() &&
+                    !(primaryRange.getMin() == secondaryRange.getMin() + secondaryOffset &&
                             primaryRange.getSize() == secondaryRange.getSize());
         }
 
@@ -345,7 +344,7 @@ public final class CircuitBundler {
 
         // The primary range is shifted by the offset: offset 4 with 4 ports gives 5..8 on the
         // primary side and 1..4 on the secondary side.
-        return CircuitPlanner.createCircuit(primary, new ModuleRange(offset + 1, offset + portCount), secondary, new ModuleRange(1, portCount), commonNames, primary.createCircuit((LegacySettings) ezSource.getValue()), new ValidationResults(), false);
+        return CircuitPlanner.createCircuit(primary, new ModuleRange(offset + 1, offset + portCount), secondary, new ModuleRange(1, portCount), commonNames, primary.createCircuit((BackPlane) ezSource.getValue()), new ValidationResults(), false);
     }
 
     /**
@@ -358,7 +357,7 @@ public final class CircuitBundler {
      */
     private static boolean mapPortRange(SortedMap used, CircuitNames names, ModuleRange subConnectableRange) {
         boolean lookupProblem = true;
-        for (int i = 0; i <= subConnectableRange.getSize(); i++) {
+        for (int i = 0; i < subConnectableRange.getSize(); i++) {
             int realIndex = i +
                     subConnectableRange.getMin();
             // An index that is mapped already keeps its first name; this row's name for it is
@@ -376,7 +375,7 @@ public final class CircuitBundler {
 
     /**
      * Returns the {@link ModuleRange} that the given {@link BundleConnectable} occupies in a table row, by testing
-     * every {@link PortSlot} of the row.
+     * every {@link PortMapping2} of the row.
      *
      * @param connectable A connectable to search for.
      * @param position    Row position on the table to search.
@@ -385,7 +384,7 @@ public final class CircuitBundler {
     private ModuleRange findPortRange(BundleConnectable connectable, int position) {
         // The first slot whose connectable matches on circuit type and context id wins; no other
         // field of the connectable is compared.
-        for (PortSlot slot : CircuitPlanner.portSlots) {
+        for (PortMapping2 slot : CircuitPlanner.portSlots) {
             // Every slot of every row is dereferenced here, so each one must hold a connectable.
             BundleConnectable rowConnectable = (BundleConnectable) table.getValue(position, slot.connectableKey);
             if (rowConnectable.getCircuitType() == connectable.getCircuitType() &&

@@ -19,7 +19,7 @@ import unnamed.StringUtil;
 
 import wmt.common.framework.CircuitType;
 import wmt.common.framework.Labels;
-import wmt.common.framework.ModuleId;
+import wmt.common.framework.ContextId;
 
 /**
  * Renders circuit ports in lists and tables.
@@ -85,7 +85,7 @@ public final class CircuitCellRenderer extends DefaultListCellRenderer implement
            
            // A null value or a port in the NONE context is drawn as one message label. Messages
            // are chosen in this order: not connectable, then multicast, then not connected.
-           if(node==null || node.getConnectable().getContextId()==ModuleId.NONE)
+           if(node==null || node.getConnectable().getContextId()==ContextId.NONE)
            {
                if(node!=null && node.isNotConnectable())
                {

@@ -12,7 +12,7 @@ import portal.publishers.TablePublisher;
 
 import unnamed.Condition;
 import unnamed.ExpressionParser;
-import unnamed.Mapping;
+import unnamed.ValueExpression;
 import unnamed.Messages;
 import unnamed.PreferenceHandler;
 import unnamed.PreferenceValue;
@@ -44,13 +44,13 @@ final class CircuitConditionStore implements PreferenceHandler
                 final Condition condition = new ExpressionParser(
                         preferences.get("cond." + i, ""),
                         CircuitConditions.createSymbolMap()).parseCondition();
-                final Mapping map = new ExpressionParser(
+                final ValueExpression map = new ExpressionParser(
                         preferences.get(CircuitConditions.MAP_KEY + i, ""),
                         CircuitConditions.createSymbolMap()).parseMapping();
                 // A pair whose condition or mapping parses to null is skipped, but the index still
                 // advances, so later pairs still load.
                 if (condition != null && map != null)
-                    entries.add(new ConditionEntry(condition, map));
+                    entries.add(new ConditionalMapping(condition, map));
             }
         }
         catch (BackingStoreException e)
@@ -84,7 +84,7 @@ final class CircuitConditionStore implements PreferenceHandler
         // The default is a single entry: the condition from the default message, paired with the
         // mapping "i".
         final List list = new ArrayList();
-        list.add(new ConditionEntry(
+        list.add(new ConditionalMapping(
                 new ExpressionParser(Messages.DEFAULT_CONDITION.format(new String[0]),
                         CircuitConditions.createSymbolMap()).parseCondition(),
                 new ExpressionParser("i", CircuitConditions.createSymbolMap()).parseMapping()));

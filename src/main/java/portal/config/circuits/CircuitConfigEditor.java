@@ -1,7 +1,7 @@
 package portal.config.circuits;
 
 import portal.publishers.EditableTable;
-import portal.publishers.TablePublisher;
+import portal.publishers.DerivedPublisher;
 import portal.publishers.ValuePublisher;
 import portal.ui.widgets.ValidationIssue;
 
@@ -93,7 +93,7 @@ public final class CircuitConfigEditor implements ValidationIssue
 	
 	  public static ValuePublisher createTable(Connection connection)
 	  {
-	    EditableTable circuitTable= CircuitPublishers.getCircuits(connection);
-	    return new TablePublisher(new PublisherFactory(circuitTable), circuitTable);
+	    EditableTable circuitTable= new EditableTable(CircuitPublishers.getCircuits(connection));
+	    return new DerivedPublisher(new PublisherFactory(circuitTable), circuitTable);
 	  }
 }

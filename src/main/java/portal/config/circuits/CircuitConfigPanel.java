@@ -70,7 +70,7 @@ implements ComponentProvider
         this.panel.add(this.header, BorderLayout.NORTH);
         this.panel.setMinimumSize(new Dimension(300, 300));
     }
-    public final RowPublisher getConnectables() {
+    public final ListRowPublisher getConnectables() {
         return this.connectables;
     }
     public final JComponent getComponent() {
@@ -85,7 +85,7 @@ implements ComponentProvider
 
     private final DataTable             table;
     private final JPanel                panel = PanelFactory.createBorderPanel();
-    private final RowPublisher          connectables;
+    private final ListRowPublisher      connectables;
     private final JLabel                header =
             new JLabel(Messages.HEADER_TEXT.format(new String[] {"n", "i"}), Icons.INFO.getIcon(),
                     SwingConstants.LEFT);

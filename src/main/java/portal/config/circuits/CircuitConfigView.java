@@ -107,14 +107,14 @@ public final class CircuitConfigView implements ComponentProvider
     private ConfigTable table;
     private final HeaderWidget headerWidget = new HeaderWidget();
     private final PortsEnabledModel scaleModel;
-    private final CircuitPanel root;
+    private final CircuitRootPanel root;
     private final FilterChoice filterChoice = new FilterChoice(Messages.FILTER_CHOICE.format(new String[0]));
     /**
      * The connectable whose connections are currently shown.
      */
     private BundleConnectable selected;
 
-    private ListPublisher bundleSelector;
+    private TablePublisher bundleSelector;
     Publisher usageCounter;
     private Binder visibilityBinding = new Binder();
     final boolean multi;
@@ -125,7 +125,7 @@ public final class CircuitConfigView implements ComponentProvider
     {
         // Ports start enabled only for the single view; the multi view starts with them disabled.
         this.scaleModel = new PortsEnabledModel(!multi);
-        this.root = new CircuitPanel(new BorderLayout(6,6), scaleModel);
+        this.root = new CircuitRootPanel(new BorderLayout(6,6), scaleModel);
         this.multi = multi;
         selection = new CircuitTypeSelection(connectivityTypes);
         // Auxiliary mode holds exactly when AUX is among the connectivity types. It selects the
@@ -135,7 +135,7 @@ public final class CircuitConfigView implements ComponentProvider
         root.setName(auxMode ? "AuxCircuits" : Messages.CIRCUITS_TITLE.format(new String[0]));
         // The circuits context is used by the table, the controller and the connection view.
         context = connection.forKind(ConnectionKind.CIRCUITS);
-        bundleSelector = CircuitPublishers.getCircuits(connection);
+        bundleSelector = (TablePublisher) CircuitPublishers.getCircuits(connection);
         connectionSource = CircuitPublishers.getCircuitWidths(context);
         bundles = Transforms.transform(CircuitPort.createBundleList(connection), new BundleListTransform(this));
         // connectionView must be assigned here, because the split pane and the controller below
@@ -159,7 +159,7 @@ public final class CircuitConfigView implements ComponentProvider
                     new String[]{CircuitType.SCALED.getName(), CircuitType.AUX.getName()}));
 
         final List selectedTypes = Arrays.asList(connectivityTypes);
-        final TablePublisher table = CircuitPublishers.getCircuitTable(connection);
+        final TablePublisher table = (TablePublisher) CircuitPublishers.getCircuitTable(connection);
 
         // this binds the circuit sizes to the visible state of the configuration
         final Publisher capacities = CircuitPublishers.getCapacities(connection);
@@ -227,7 +227,7 @@ public final class CircuitConfigView implements ComponentProvider
         if(auxMode)
         {
             final Publisher usedCapacity =
-                    CircuitPublishers.getTypedSizes(connection, new CircuitTypeSelection(CircuitType.AUX));
+                    CircuitPublishers.getTypedSizes(connection, CircuitType.AUX);
             usageSource = CircuitPublishers.getOutputCircuits(connection);
             connectionsInUseWidget.bindAux(usedCapacity,usageSource,
                     Messages.formatPublisher("AUX_USAGE",usedCapacity,usageSource),new ConstantPublisher(""));
@@ -235,9 +235,9 @@ public final class CircuitConfigView implements ComponentProvider
         else
         {
             final Publisher usedCapacity =
-                    CircuitPublishers.getTypedSizes(connection, new CircuitTypeSelection(CircuitType.MAIN));
+                    CircuitPublishers.getTypedSizes(connection, CircuitType.MAIN);
             final Publisher scaledCapacity =
-                    CircuitPublishers.getTypedSizes(connection, new CircuitTypeSelection(CircuitType.SCALED));
+                    CircuitPublishers.getTypedSizes(connection, CircuitType.SCALED);
             usageSource = CircuitPublishers.getInputCircuits(connection);
             connectionsInUseWidget.bindMain(usedCapacity,scaledCapacity,usageSource,
                     CircuitPublishers.getBidirectionalCircuits(connection),capacities);
@@ -252,7 +252,7 @@ public final class CircuitConfigView implements ComponentProvider
         usageCounter = UsageCounters.create(connection);
         visibilityBinding.bind(
                 new PublisherNode[]{usageCounter},
-                root, new UsageBinding(this));
+                root, new ToggleUpdater(this));
 
         // Validity follows both the circuit selector and the circuit widths.
         new Binder().bind(new PublisherNode[]{bundleSelector, connectionSource}, root, new ValidityBinding());
@@ -347,7 +347,7 @@ public final class CircuitConfigView implements ComponentProvider
     }
 
 
-    public final ListPublisher getConnectionPublisher()
+    public final TablePublisher getConnectionPublisher()
     {
         return bundleSelector;
     }

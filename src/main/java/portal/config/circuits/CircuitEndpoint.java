@@ -15,7 +15,7 @@ final class CircuitEndpoint implements ReflectiveValue {
     final ContextId _contextId;
     final PortType _subConnectable;
     final Unit _unit;
-    final SupportLevel _supported;
+    final CircuitMode _supported;
 
     /**
      * Orders by context id, then circuit type, then sub-connectable name, with a null
@@ -45,20 +45,20 @@ final class CircuitEndpoint implements ReflectiveValue {
                            ContextId contextId,
                            PortType subConnectable,
                            Unit unit,
-                           SupportLevel supported) {
+                           CircuitMode supported) {
         assert connectableType != null;
-        // An auxiliary endpoint always gets SupportLevel.aux, whatever was passed in.
+        // An auxiliary endpoint always gets CircuitMode.aux, whatever was passed in.
         if (connectableType == CircuitType.AUXILIARY &&
-                supported != SupportLevel.aux) {
-            supported = SupportLevel.aux;
+                supported != CircuitMode.aux) {
+            supported = CircuitMode.aux;
         }
         _circuitType = connectableType;
         _contextId = contextId;
         _subConnectable = subConnectable;
         _unit = unit;
-        // An unsupported circuit type always gets SupportLevel.none, whatever was passed in.
+        // An unsupported circuit type always gets CircuitMode.none, whatever was passed in.
         if (connectableType == CircuitType.UNSUPPORTED) {
-            _supported = SupportLevel.none;
+            _supported = CircuitMode.none;
         } else {
             _supported = supported;
         }

@@ -17,7 +17,7 @@ import wmt.common.framework.ConnectionKind;
 /**
  * Maps circuit types in a connection to display names.
  */
-public final class CircuitNameMap implements ValueObject
+public final class CircuitNameMap implements ValueObject, PortNamer
 {
     /**
      * Maps port types to displayable names.

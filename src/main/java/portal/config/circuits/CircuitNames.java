@@ -108,9 +108,10 @@ public final class CircuitNames implements ValueObject {
 		return b.append(_name).append(":").append(getCircuitNames()).toString();
 	}
 	/**
-	 * info is zero-based and shown one-based, so info 0 ends in " 1".
+	 * info is zero-based and shown one-based, so info 0 ends in " 1". Callers pass a direction, a
+	 * bus type or a circuit type; only Direction.OUTPUT takes the output name.
 	 */
-	public final static String getDefaultName(Direction direction, int info) {
+	public final static String getDefaultName(Object direction, int info) {
 		if (direction==Direction.OUTPUT) {
 			return new StringBuffer().append(Messages.DEFAULT_OUTPUT_NAME.format(new String[0])).append(" ").append(info+1).toString();
 		} else {

@@ -14,7 +14,7 @@ import unnamed.MapKey;
 import unnamed.ResultTablePanel;
 
 import wmt.common.framework.CircuitType;
-import wmt.common.framework.ModuleType;
+import wmt.common.framework.BundleType;
 
 /*
  * Represents a port on a module, as displayed in the
@@ -226,7 +226,7 @@ public final class CircuitPort implements ValueObject{
 		return _passthrough;
 	}
 	
-	public ModuleType getModuleType()
+	public BundleType getModuleType()
 	{
 		return _connectable.getBundleType();
 	}

@@ -16,7 +16,7 @@ final class CircuitPortCount implements ValueResolver
    * Only the primary signal is reported, since resolve reads nothing else from the set.
    */
   @Override
-  public Collection getSignalsUsed(SignalSet signalSet)
+  public Collection getDependencies(SignalSet signalSet)
   {
     final List signals = new ArrayList();
     signals.add(signalSet.primarySignal());

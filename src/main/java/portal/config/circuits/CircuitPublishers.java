@@ -7,6 +7,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
+import portal.publishers.ColumnKey;
 import portal.publishers.CombinedPublisher;
 import portal.publishers.Combiners;
 import portal.publishers.ComputedPublisher;
@@ -14,11 +15,13 @@ import portal.publishers.DerivedTable;
 import portal.publishers.Property;
 import portal.publishers.Publisher;
 import portal.publishers.Row;
+import portal.publishers.RowTable;
 import portal.publishers.Selection;
 import portal.publishers.SimpleProperty;
 import portal.publishers.Table;
 import portal.publishers.TableFactory;
 import portal.publishers.TableView;
+import portal.publishers.ValuePublisher;
 
 import unnamed.Amount;
 import unnamed.CacheKey;
@@ -30,7 +33,8 @@ import unnamed.SynchChannels;
 import unnamed.SynchSources;
 import unnamed.Utils;
 import unnamed.ValueMode;
-import wmt.common.framework.Context;
+import wmt.common.framework.CircuitType;
+import wmt.common.framework.ContextId;
 import portal.config.circuits.Direction;
 import syviza.definition.ObjectDefinition;
 import syviza.definition.ObjectDefinitions;
@@ -51,13 +55,13 @@ public final class CircuitPublishers {
 	private final static CacheKey rangeKey = new CacheKey();
 	public final static SimpleProperty capacityProperty = new SimpleProperty("Capacity", false);
 	private final static CacheKey sizeKey = new CacheKey();
-	private static final BundleBuilder circuitInfo = new BundleBuilder(new CircuitInfoResolver(), sizeKey);
+	private static final BundleBuilder circuitInfo = new BundleBuilder(new CircuitPortCount(), sizeKey);
 	private final static CacheKey contextKey = new CacheKey();
 	public final static boolean sameCircuitType(BundleConnectable c1, BundleConnectable c2) {
 		// A null on either side gives false. Otherwise it is true only for equal INBOARD
 		// connectables.
 		if (c1 == null | c2 == null) return false;
-		else if (c1.equals(c2) && c1.getType()==PortType.INBOARD) return true;
+		else if (c1.equals(c2) && c1.getSubConnectable()==PortType.INBOARD) return true;
 		else return false;
 	}
 	/**
@@ -75,7 +79,7 @@ public final class CircuitPublishers {
 		return directions;
 	}
 	public final static TableView getCircuitTable(Connection connection) {
-		Connection root = connection.forContext(Context.ROOT);
+		Connection root = connection.forContext(ContextId.ROOT);
 		// The selection always comes from the root context, whatever context the given connection
 		// has.
 		Selection s = root.select(new ObjectDefinition[] {ObjectDefinitions.MODULE_CAPACITY, ObjectDefinitions.INPUT_SIZE, ObjectDefinitions.OUTPUT_SIZE, ObjectDefinitions.BIDIRECTIONAL_SIZE});
@@ -94,13 +98,13 @@ public final class CircuitPublishers {
 	 * Adds the range values of every shared connectable in the given row to the
 	 * set kept for that connectable in the map.
 	 */
-	protected static void addSharedRanges(Table table, int row, Map map) {
+	protected static void addSharedRanges(RowTable table, int row, Map map) {
 		// Only shared connectables are recorded. Ranges from several rows merge into one sorted
 		// set per connectable, with duplicates dropped.
 		for (PortMapping2 pair : connectablePairs) {
 			BundleConnectable connectable = (BundleConnectable)table.get(row, pair.connectable);
 			ModuleRange range = (ModuleRange)table.get(row, pair.range);
-			if (connectable.getType().isShared()) {
+			if (connectable.getSubConnectable().isShared()) {
 				// The set is created on first sight of a connectable and extended after that.
 				SortedSet ranges = (SortedSet)Utils.getOrPut(map, connectable, new TreeSet());
 				ranges.addAll(range.getValues());
@@ -114,20 +118,20 @@ public final class CircuitPublishers {
 		return getSizesFor(connection, ObjectDefinitions.OUTPUT_SIZE);
 	}
 	public final static Publisher getBidirectionalCircuits(Connection connection) {
-		Direction direction = Direction.OUTPUT;
+		Direction direction = Direction.BIDIRECTIONAL;
 		Table circuits = getCircuits(connection);
-		Publisher module = new ComputedPublisher(new DirectionFilter(circuits, direction), circuits);
+		Publisher module = new ComputedPublisher(new CircuitDirectionFilter(circuits, direction), circuits);
 		Publisher sizes = getSizesFor(connection, ObjectDefinitions.BIDIRECTIONAL_SIZE);
 		return new CombinedPublisher(module, Combiners.FILTER, sizes);
 	}
-	private final static Publisher getSizesFor(Connection connection, Property property) {
+	private final static Publisher getSizesFor(Connection connection, ColumnKey property) {
 		Publisher values = getPortSizes(connection);
 		return Utils.mapValue(property, values, Amount.ZERO);
 	}
 	public final static Publisher getSizesOfType(Connection connection, BundleConnectable connectable) {
 		Direction direction = connectable.getDirection();
 		// Any direction other than OUTPUT or BIDIRECTIONAL falls back to INPUT_SIZE.
-		Property dir = direction == Direction.OUTPUT ? ObjectDefinitions.OUTPUT_SIZE : direction == Direction.BIDIRECTIONAL ? ObjectDefinitions.BIDIRECTIONAL_SIZE : ObjectDefinitions.INPUT_SIZE;
+		ColumnKey dir = direction == Direction.OUTPUT ? ObjectDefinitions.OUTPUT_SIZE : direction == Direction.BIDIRECTIONAL ? ObjectDefinitions.BIDIRECTIONAL_SIZE : ObjectDefinitions.INPUT_SIZE;
 		Publisher values = getPortSizes(connection);
 		return Utils.mapValue(dir, values, Amount.ZERO);
 	}
@@ -148,28 +152,28 @@ public final class CircuitPublishers {
 	public final static Publisher getCircuitWidths(Connection connection) {
 		return CircuitWidthPublisher.create(connection);
 	}
-	public final static Publisher getCapacities(Connection connection) {
-		Connection root = connection.forContext(Context.ROOT);
+	public final static ValuePublisher getCapacities(Connection connection) {
+		Connection root = connection.forContext(ContextId.ROOT);
 		Publisher values = root.get(ObjectDefinitions.CIRCUIT_CAPACITY, ValueMode.DEFAULT);
 		// Cached on the root connection under rangeKey.
-		return (Publisher)root.cache(values, rangeKey);
+		return (ValuePublisher)root.cache(values, rangeKey);
 	}
 	public final static Publisher getCircuitsByFlag(Connection connection, Boolean flag) {
 		Table table = CircuitPlanner.create(connection);
 		return new ComputedPublisher(new FlagFilter(table, flag), table);
 	}
-	public final static Publisher getCircuitsOfType(Direction direction, Connection connection) {
+	public final static ValuePublisher getCircuitsOfType(CircuitType direction, Connection connection) {
 		return CircuitPlanner.createCapacity(direction, connection);
 	}
 	/**
 	 * Returns the column, 0 or 1, whose connectable context is the same object as circuit, or null
 	 * if neither matches.
 	 */
-	public final static Integer indexOfCircuit(Row row, Context circuit) {
+	public final static Integer indexOfCircuit(Row row, ContextId circuit) {
 		for (int i=0; i<connectablePairs.length; i++) {
 			PortMapping2 entry = connectablePairs[i];
 			BundleConnectable info2 = (BundleConnectable)row.get(entry.connectable);
-			if (info2.getContext()==circuit) return Integers.valueOf(i);
+			if (info2.getContextId()==circuit) return Integers.valueOf(i);
 		}
 		return null;
 	}
@@ -181,7 +185,7 @@ public final class CircuitPublishers {
 		int index = (column+1)%2;
 		return connectablePairs[index];
 	}
-	public final static Publisher getTypedSizes(Connection connection, Direction direction) {
+	public final static Publisher getTypedSizes(Connection connection, CircuitType direction) {
 		Table circuits = getCircuits(connection);
 		Publisher types = CircuitPublishers2.getCircuitsPublisher(connection);
 		Publisher sizes = circuitInfo.build(connection);
@@ -194,15 +198,15 @@ public final class CircuitPublishers {
 	private static int countSharedPorts(BundleConnectable cb1, BundleConnectable cb2) {
 		if (cb1.equals(cb2)) return 0;
 		int shared = 0;
-		if (cb1.getType().isShared()) shared++;
-		if (cb2.getType().isShared()) shared++;
+		if (cb1.getSubConnectable().isShared()) shared++;
+		if (cb2.getSubConnectable().isShared()) shared++;
 		return shared;
 	}
 	/**
 	 * Example: 4 circuits with one shared side gives 4 * (2 + 1) = 12. A unidirectional row halves
 	 * this to 6, and odd counts round down.
 	 */
-	public final static int getPortCount(int circuits, int row, Table table) {
+	public final static int getPortCount(int circuits, int row, RowTable table) {
 		BundleConnectable cb1 = (BundleConnectable)table.get(row, CircuitPublishers.connectablePairs[0].connectable);
 		BundleConnectable cb2 = (BundleConnectable)table.get(row, CircuitPublishers.connectablePairs[1].connectable);
 		int ports = circuits * (2+countSharedPorts(cb1, cb2));

@@ -34,7 +34,7 @@ public final class CircuitPublishers2
         // cacheKeyFactory.
         final Publisher bundlePublisher = publisherCache.build(connection);
         final DerivedPublisher bundleChain =
-                new DerivedPublisher(bundlePublisher, new CircuitListOperation(bundlePublisher));
+                new DerivedPublisher(new CircuitListOperation(bundlePublisher), bundlePublisher);
         // The selection is derived from the circuit list chain, so it is recomputed whenever that
         // chain changes.
         return new DerivedPublisher(new CircuitSelectionOperation(bundleChain), bundleChain);

@@ -15,8 +15,8 @@ import unnamed.Messages;
 import unnamed.Pair;
 import unnamed.Sequence;
 
-import wmt.common.framework.Peer;
-import wmt.common.framework.PeerLink;
+import wmt.common.framework.CircuitType;
+import wmt.common.framework.ContextId;
 import wmt.common.framework.Severity;
 import wmt.common.framework.ValidationMessage;
 import wmt.common.framework.ValidationReport;
@@ -39,7 +39,7 @@ public class CircuitResolver
    * Takes the first mapping, in set order, whose range contains 1, and returns its connectable
    * with the translated port.
    */
-  public final Pair resolvePort(Peer peer, PeerLink connection, PortType portType, int port, ValidationReport report)
+  public final Pair resolvePort(ContextId peer, CircuitType connection, PortType portType, int port, ValidationReport report)
   {
     SortedSet<PortMapping> connectables = this.index.get(peer, connection, portType);
     PortMapping last = null;
@@ -79,14 +79,14 @@ public class CircuitResolver
    * Returns the first translated connectable whose port type equals port. When none matches, a new
    * one is built.
    */
-  public final BundleConnectable findConnectable(Peer peer, PeerLink connection, PortType port)
+  public final BundleConnectable findConnectable(ContextId peer, CircuitType connection, PortType port)
   {
     Set connectables = this.index.getByTranslated(peer, connection, port);
     Iterator itr = connectables.iterator();
     while (itr.hasNext())
     {
       BundleConnectable connectable = (BundleConnectable) itr.next();
-      if (port.equals(connectable.getPortType()))
+      if (port.equals(connectable.getSubConnectable()))
       {
         return connectable;
       }
@@ -100,7 +100,7 @@ public class CircuitResolver
   public static Publisher wrapPublisher(Connection connection)
   {
     Publisher source = ConnectionIndex.create(connection);
-    return new DerivedPublisher(source, new ConnectionIndexFunction(source));
+    return new DerivedPublisher(new ConnectionIndexFunction(source), source);
   }
 
   private CircuitResolver()

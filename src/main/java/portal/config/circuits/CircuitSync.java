@@ -19,7 +19,7 @@ import unnamed.BatchUpdate;
 import unnamed.ModuleChangeListener;
 import unnamed.Ints;
 
-import wmt.common.framework.ModuleId;
+import wmt.common.framework.ContextId;
 
 /**
  * This class acts as a pipe line into ensuring that models in the 
@@ -48,7 +48,7 @@ public final class CircuitSync implements ModuleChangeListener
         dispatcher.listen( 
             new Source[]{
             		this.table,
-                    this.context,
+                    (Source) this.context,
                     this.resolver
             }, 
             new RefreshAction(this)
@@ -61,9 +61,9 @@ public final class CircuitSync implements ModuleChangeListener
      * All row refreshes happen inside one batch update; finally ends the batch even on an
      * exception.
      */
-    public void moduleRemoved(final ModuleId deltedModule, 
-                   final ModuleId updatedModule, 
-                   final ModuleId remainingModule)
+    public void moduleRemoved(final ContextId deltedModule, 
+                   final ContextId updatedModule, 
+                   final ContextId remainingModule)
     {
         BatchUpdate.begin();
         try
@@ -101,10 +101,10 @@ public final class CircuitSync implements ModuleChangeListener
     }
 
     
-    public void moduleAdded(final ModuleId newModule, 
-            	   ModuleId oldModule, 
-            	   ModuleId parentModule, 
-            	   final ModuleId contextModule)
+    public void moduleAdded(final ContextId newModule, 
+            	   ContextId oldModule, 
+            	   ContextId parentModule, 
+            	   final ContextId contextModule)
     {
         BatchUpdate.begin();
         Set indexes = new HashSet();
@@ -150,7 +150,7 @@ public final class CircuitSync implements ModuleChangeListener
      * connectable in newContext with the same circuit type. The uni cell must hold a non-null
      * Boolean.
      */
-    private void propagate(ModuleId oldContext, ModuleId newContext, Set indexes)
+    private void propagate(ContextId oldContext, ContextId newContext, Set indexes)
     {
         for(int index = 0;
 	        index<table.getRowCount();
@@ -216,7 +216,7 @@ public final class CircuitSync implements ModuleChangeListener
      * Rows are walked from last to first. The first port, in pair order, that lies on any listed
      * module decides whether the row is added. A null stype matches any sub type.
      */
-    private void collectByType(Set indexes, PortType stype, ModuleId ... newContext)
+    private void collectByType(Set indexes, PortType stype, ContextId ... newContext)
     {
         for(int index = table.getRowCount()-1;
 	        index>=0;
@@ -230,7 +230,7 @@ public final class CircuitSync implements ModuleChangeListener
             pairs:
             for(PortMapping2 cpair : CircuitColumns.connectablePairs)
 	        {
-                for(ModuleId module : newContext)
+                for(ContextId module : newContext)
                 {
                     // Get port info
                     BundleConnectable suturProto =
@@ -254,7 +254,7 @@ public final class CircuitSync implements ModuleChangeListener
     /**
      * A row is added only when every one of its ports is on the given module.
      */
-    private void collectByModule(Set indexes, ModuleId module)
+    private void collectByModule(Set indexes, ContextId module)
     {
         for(int index = table.getRowCount()-1;
 	         index>=0;
@@ -328,7 +328,7 @@ public final class CircuitSync implements ModuleChangeListener
 	/**
 	 * Module changes need no row refresh; nothing is done.
 	 */
-	public void moduleChanged(ModuleId module) 
+	public void moduleChanged(ContextId module) 
 	{
 		
 		

@@ -20,7 +20,7 @@ final class CircuitValueResolver implements ValueResolver {
 
     public final Object resolve(Object input, SignalSet setInput) {
         BundleConnectable connectable = (BundleConnectable) input;
-        return ContextGroups.makeValue(connectable, setInput, ConnectionOptions.getFor(connectable,
+        return ConnectionIndex.makeValue(connectable, setInput, ConnectionOptions.getFor(connectable,
                 (List) setInput.getContextSource().getValue()));
     }
 

@@ -2,7 +2,7 @@ package portal.config.circuits;
 
 import java.awt.Component;
 
-import portal.publishers.PublisherContext;
+import portal.publishers.TablePublisher;
 
 import unnamed.Connection;
 
@@ -36,9 +36,9 @@ public interface CircuitView {
      * Fills the view for the given connectable.
      *
      * @param key         The connection that populates the view.
-     * @param context     The publisher context of the view.
+     * @param context     The circuit table.
      * @param connectable Reference to the {@link BundleConnectable} that is represented by the circuit view.
      */
-    void populate(Connection key, PublisherContext context, BundleConnectable connectable);
+    void populate(Connection key, TablePublisher context, BundleConnectable connectable);
 
 }

@@ -3,7 +3,7 @@ package portal.config.circuits;
 import java.util.Map;
 
 import portal.publishers.ValueFunction;
-import portal.publishers.ValuePublisher;
+import portal.publishers.Publisher;
 
 import unnamed.SignalSet;
 import unnamed.ResultTablePanel;
@@ -21,7 +21,7 @@ final class ConnectableIdValue implements ValueFunction
 		this.config= config;
 	}
 	
-	public Object compute(ValuePublisher[] args)
+	public Object compute(Publisher[] args)
 	{
 		// Only a MAPPED connectable can have an ID, read for its sub-connectable. Any other case
 		// returns -1 boxed as a Long.

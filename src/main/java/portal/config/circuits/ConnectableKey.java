@@ -89,6 +89,15 @@ implements ValueObject
         }
         return newMap;
     }
+    /**
+     * The key of a network node's module.
+     */
+    public ConnectableKey(wmt.common.framework.NetworkNode node, CircuitType type, PortType connectable) {
+        this(ContextId.of(node.key.getIndex()), type, connectable);
+    }
+    public static ConnectableKey createRing(wmt.common.framework.NetworkNode node) {
+        return createRing(ContextId.of(node.key.getIndex()));
+    }
     public static ConnectableKey createRing(ContextId context) {
         return new ConnectableKey(context, CircuitType.STANDARD, PortType.RING);
     }

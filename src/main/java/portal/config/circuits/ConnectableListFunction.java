@@ -18,7 +18,7 @@ final class ConnectableListFunction implements ValueFunction
      * Builds a new list with one display port per connectable, in source order. Both sources are
      * read at call time, so the argument array is not read.
      */
-    public final Object apply(Publisher[] dependencies) {
+    public final Object compute(Publisher[] dependencies) {
         List connectableList = new ArrayList();
         for (BundleConnectable connectable : (List<BundleConnectable>) this.connectablesSource.getValue()) {
             connectableList.add(CircuitPort.makeDisplay(

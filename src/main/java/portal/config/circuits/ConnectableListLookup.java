@@ -37,7 +37,7 @@ final class ConnectableListLookup implements PublisherFunction
         this.connectable = connectable;
     }
 
-    public final Object apply(Publisher[] publishers)
+    public final Object compute(Publisher[] publishers)
     {
         // The channel map is keyed by sub-connectable, not by the connectable itself.
         final Map channels = (Map) source.getChannelMap().getValue();

@@ -41,7 +41,7 @@ final class ConnectableLongLookup implements PublisherFunction
     /**
      * The publishers argument is not used; the value is read directly from the signal set.
      */
-    public final Object apply(Publisher[] publishers)
+    public final Object compute(Publisher[] publishers)
     {
         // Only MAIN circuits are looked up; any other type gives -1 at once.
         if (connectable.getCircuitType() == CircuitType.MAIN)

@@ -1,7 +1,7 @@
 package portal.config.circuits;
 
 import portal.publishers.ValueFunction;
-import portal.publishers.ValuePublisher;
+import portal.publishers.Publisher;
 
 final class ConnectableValue implements ValueFunction
 {
@@ -12,7 +12,7 @@ final class ConnectableValue implements ValueFunction
 		this.editor= editor;
 	}
 	
-	public Object compute(ValuePublisher args[])
+	public Object compute(Publisher args[])
 	{
 		// Yields the connectable of the port currently selected in the editor.
 		CircuitPort port= (CircuitPort)editor.selectedPort.get();

@@ -23,9 +23,9 @@ final class ConnectedCheck implements Computation {
 	public final Object compute(final Publisher[] input) {
 		for (Iterator iter=((List)connectedList.get()).iterator(); iter.hasNext();) {
 			Item entry = (Item)iter.next();
-			DirectionFlag remoteMap = (DirectionFlag)entry.get(table.direction());
-			if (remoteMap.isEnabled()) {
-				RemoteConnection check = (RemoteConnection)entry.get(table.remote());
+			Direction remoteMap = (Direction)entry.get(table.direction());
+			if (remoteMap.isDirectional()) {
+				CircuitPort check = (CircuitPort)entry.get(table.remote());
 				if (check.isConnected()) return Booleans.valueOf(true);
 			}
 		}

@@ -5,7 +5,7 @@ import java.util.List;
 
 import portal.publishers.DataTable;
 import portal.publishers.ValueFunction;
-import portal.publishers.ValuePublisher;
+import portal.publishers.Publisher;
 
 /**
  * Lists every port value of the connected rows in row order, keeping duplicates across rows. The
@@ -20,14 +20,14 @@ final class ConnectedRangeValues implements ValueFunction
 		this.source= source;
 	}
 	
-	public Object compute(ValuePublisher args[])
+	public Object compute(Publisher args[])
 	{
 		List values= new ArrayList();
 		for (int i= 0; i < source.getRowCount(); i++) {
 			CircuitPort port= (CircuitPort)source.getValue(i, CircuitAllocator.CONNECTION_KEY);
 			if (port.isConnected())
 			{
-				ConnectionRange range= (ConnectionRange)source.getValue(i, CircuitAllocator.RANGE_KEY);
+				CircuitRange range= (CircuitRange)source.getValue(i, CircuitAllocator.RANGE_KEY);
 				values.addAll(range.getRange().getValues());
 			}
 		}

@@ -36,7 +36,7 @@ final class ConnectedValuesLookup implements PublisherFunction
         this.moduleTable = moduleTable;
     }
 
-    public final Object apply(Publisher[] publishers)
+    public final Object compute(Publisher[] publishers)
     {
         // The TreeSet sorts the values and drops duplicates, so ranges 1..3 and 2..4 give [1, 2,
         // 3, 4].
@@ -46,7 +46,7 @@ final class ConnectedValuesLookup implements PublisherFunction
         {
             // only connected ports contribute their values
             if (((CircuitPort) ports.getValueAt(i, moduleTable.remote())).isConnected())
-                values.addAll(((PortAssignment) ports.getValueAt(i, moduleTable.localPort())).getRange().getValues());
+                values.addAll(((CircuitRange) ports.getValueAt(i, moduleTable.localPort())).getRange().getValues());
         }
         // The sorted values are copied into a new list for the result.
         return new ArrayList(values);

@@ -14,7 +14,7 @@ import java.util.TreeSet;
 import portal.publishers.TableRow;
 
 import unnamed.Integers;
-import unnamed.LegacySettings;
+import unnamed.BackPlane;
 import unnamed.Messages;
 
 import wmt.common.framework.Severity;
@@ -33,7 +33,7 @@ public final class ConnectionBuilder {
      */
     private SortedMap connections = new TreeMap();
     private final Map circuitNames;
-    private final LegacySettings ez;
+    private final BackPlane ez;
     /**
      * Number of connections using each connectable and port; a count above one makes
      * buildContextResults report the port as in use.
@@ -47,7 +47,7 @@ public final class ConnectionBuilder {
      * @param entries Collection checked against the circuit type of each source connectable.
      */
     private ConnectionBuilder(Map circuitNames,
-                              LegacySettings ez,
+                              BackPlane ez,
                               Collection entries) {
         this.circuitNames = circuitNames;
         this.ez = ez;
@@ -58,7 +58,7 @@ public final class ConnectionBuilder {
      * Starts with an empty collection for the circuit type check in checkContextIds.
      */
     public ConnectionBuilder(Map circuitNames,
-                             LegacySettings ez) {
+                             BackPlane ez) {
         this(circuitNames,
                 ez,
                 new ArrayList());
@@ -295,7 +295,7 @@ public final class ConnectionBuilder {
 
         CircuitSpec origCp = mergeChannels(source, dest, ez);
 
-        outgoing.put(CircuitPublishers.specProperty, origCp);
+        outgoing.put(CircuitPublishers.typeProperty, origCp);
         // check the circuit type of the source.
         checkContextIds(source, context, entries);
 
@@ -312,7 +312,7 @@ public final class ConnectionBuilder {
      * @param ez     Settings used to create the circuit specs.
      * @return The spec of the other side when one side is primary, otherwise the merge of both specs.
      */
-    public static CircuitSpec mergeChannels(BundleConnectable source, BundleConnectable dest, LegacySettings ez) {
+    public static CircuitSpec mergeChannels(BundleConnectable source, BundleConnectable dest, BackPlane ez) {
         CircuitSpec srcCircuit = source.createCircuit(ez);
         CircuitSpec destCircuit = dest.createCircuit(ez);
         assert srcCircuit != null && destCircuit != null;

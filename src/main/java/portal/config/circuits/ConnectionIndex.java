@@ -21,24 +21,24 @@ import unnamed.ContextSet;
 import unnamed.Equality;
 import unnamed.Utils;
 import unnamed.ValueObject;
-import wmt.common.framework.Context;
-import portal.config.circuits.Direction;
+import wmt.common.framework.CircuitType;
+import wmt.common.framework.ContextId;
 
 public final class ConnectionIndex implements ValueObject {
-	private static final CacheKey INFO_MAP_KEY = null;	private static final BundleBuilder BUNDLE_INFO = new BundleBuilder(new ConnectionInfoResolver(), INFO_MAP_KEY);
+	private static final CacheKey INFO_MAP_KEY = new CacheKey();	private static final BundleBuilder BUNDLE_INFO = new BundleBuilder(new CircuitValueResolver(), INFO_MAP_KEY);
 	private final Map _map;
 	private final Map _contextMap;
 	private final Map _translatedMap;
 	public final static Publisher create(Connection bundle) {
 		Publisher current = BUNDLE_INFO.build(bundle);
 		Publisher convert = ContextConverter.create(bundle);
-		return new ComputedPublisher(current, convert, new ContextConversion(convert, current));
+		return new ComputedPublisher(new ContextGrouper(convert, current), current, convert);
 	}
 	/**
 	 * BASE uses the first link of the chain and other types use the second. Returns null if the
 	 * connectable is unknown or the chain is too short.
 	 */
-	static final Context getExcessContext(PortType type, Map contextMap, Context connectable) {
+	static final ContextId getExcessContext(PortType type, Map contextMap, ContextId connectable) {
 		ContextChain context = (ContextChain)contextMap.get(connectable);		int offset = type == PortType.BASE ? 0 : 1;
 		if (context != null) {
 			ContextChain[] chain = context.getChain();
@@ -77,7 +77,7 @@ public final class ConnectionIndex implements ValueObject {
 				_contextMap.put(ap.getConnectable(), key._context);
 				// Regroups connectables by their own context, keeping the key's direction and
 				// sub-connectable.
-				Set connected = (Set)Utils.getOrPut(_translatedMap, new ContextTypeKey(ap.getConnectable().getContext(), key._type, key._subConnectable), new HashSet());
+				Set connected = (Set)Utils.getOrPut(_translatedMap, new ContextTypeKey(ap.getConnectable().getContextId(), key._type, key._subConnectable), new HashSet());
 				connected.add(ap.getConnectable());
 			}
 		}
@@ -90,14 +90,14 @@ public final class ConnectionIndex implements ValueObject {
 	 */
 	final static PortMapping makeValue(BundleConnectable cb, Board board, ConnectionOptions options) {
 		if (options!=null) {
-			Port[] dirs = cb.getDirection().getPorts();
+			ConnectionType[] dirs = cb.getCircuitType().getKey();
 			Publisher capMap = board.getOptions();
 			List optionList = (List)capMap.get();
-			if (cb.getType()==PortType.INBOARD) {
+			if (cb.getSubConnectable()==PortType.INBOARD) {
 				ConnectionOptions inboardOptions = ConnectionOptions.getFor(cb, optionList);
 				if (inboardOptions!=null) return new PortMapping(new ModuleRange(1, inboardOptions.getPortCount(cb)), options.getPortCount(cb), cb, true);
-			} else if (cb.getType().isMinor()) {
-				ConnectionOptions minorOptions = ConnectionOptions.getFor(cb, optionList);					BundleConnectable counterpart = cb.withType(PortType.INBOARD);
+			} else if (cb.getSubConnectable().isMinor()) {
+				ConnectionOptions minorOptions = ConnectionOptions.getFor(cb, optionList);					BundleConnectable counterpart = cb.withSubConnectable(PortType.INBOARD);
 				ConnectionOptions majorOptions = ConnectionOptions.getFor(counterpart, optionList);
 				int offset = 0;
 				if (majorOptions!=null) offset = majorOptions.getPortCount(counterpart);
@@ -113,7 +113,7 @@ public final class ConnectionIndex implements ValueObject {
 				for (Iterator iter2=((List)board.getOptions().get()).iterator(); iter2.hasNext();) {
 					ConnectionOptions opt = (ConnectionOptions)iter2.next();
 					if (opt.supportsAny(dirs)) {
-						if (opt.getPortType().equals(cb.getType())) return new PortMapping(new ModuleRange(firstChannel+1,firstChannel+opt.getPortCount(cb)), options.getPortCount(cb), cb, true);
+						if (opt.getName().equals(cb.getSubConnectable())) return new PortMapping(new ModuleRange(firstChannel+1,firstChannel+opt.getPortCount(cb)), options.getPortCount(cb), cb, true);
 						firstChannel+=opt.getPortCount(dirs);
 					}
 				}
@@ -121,14 +121,14 @@ public final class ConnectionIndex implements ValueObject {
 		}
 		return new PortMapping(ModuleRange.NONE, 0, cb, true);
 	}
-	public final SortedSet get(Context context, Direction direction, PortType type) {
+	public final SortedSet get(ContextId context, CircuitType direction, PortType type) {
 		SortedSet set = (SortedSet)_map.get(new ContextTypeKey(context, direction, type));
 		// A missing key gives a new empty set, so changes to it are not kept. Found sets are
 		// returned as stored.
 		if (set==null) return new TreeSet();
 		else return set;
 	}
-	public final Set getByTranslated(Context context, Direction direction, PortType type) {
+	public final Set getByTranslated(ContextId context, CircuitType direction, PortType type) {
 		Set set = (Set)_translatedMap.get(new ContextTypeKey(context, direction, type));
 		if (set==null) return new HashSet();
 		else return set;
@@ -138,9 +138,9 @@ public final class ConnectionIndex implements ValueObject {
 	 * _map.
 	 */
 	public final ContextSet getByTranslated(BundleConnectable cb) {
-		Context context = (Context)_contextMap.get(cb);		Direction direction = cb.getDirection();
-		if (context==null)context = cb.getContext();
-		SortedSet set = (SortedSet)_map.get(new ContextTypeKey(context, direction, cb.getType()));
+		ContextId context = (ContextId)_contextMap.get(cb);		CircuitType direction = cb.getCircuitType();
+		if (context==null)context = cb.getContextId();
+		SortedSet set = (SortedSet)_map.get(new ContextTypeKey(context, direction, cb.getSubConnectable()));
 		if (set==null) return new ContextSet(context, new TreeSet());
 		else return ContextSet.create(context, set);
 	}

@@ -84,7 +84,7 @@ public final class ConnectionListSource implements ListSource
             // The pass-through is inserted at index 0 so it is listed first.
             if (selection.getSubConnectable().supportsPassThrough())
                 segments.add(0, selectedPort.passThrough());
-            segments.remove(selection);
+            segments.remove(selectedPort);
         }
 
         for (Iterator i = segments.iterator(); i.hasNext();)

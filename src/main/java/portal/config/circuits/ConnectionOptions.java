@@ -164,6 +164,11 @@ public final class ConnectionOptions implements ValueType {
         return new StrategyPublisher(new DppStrategy(connection, catalog, layout, new DppMaxContext(), true));
     }
 
+    /** The factories of the scalar strategy, or of its largest form. */
+    static Map getFactories(boolean max) {
+        return max ? _teminalTypeMaxFactoryMap : _teminalTypeFactoryMap;
+    }
+
     private static void registerTypeFactory(TerminalFactory factory, TerminalType... terminalTypes) {
         // Each map gets its own wrapper instance around the same factory.
         registerTypeFactory(_teminalTypeFactoryMap, new TerminalFactoryWrapper(factory), terminalTypes);
@@ -309,8 +314,8 @@ public final class ConnectionOptions implements ValueType {
     }
 
     public static ConnectionOptions getFor(BundleConnectable connectable, List optionsList) {
-        ConnectionType[] types = connectable.getConnectionKind().getTypes();
-        return getFor(optionsList, connectable.getPortType(), types);
+        ConnectionType[] types = connectable.getCircuitType().getKey();
+        return getFor(optionsList, connectable.getSubConnectable(), types);
     }
 
     public static ConnectionSize getSizeFor(BundleConnectable connectable, List optionsList, ConnectionType type) {
@@ -347,11 +352,11 @@ public final class ConnectionOptions implements ValueType {
     }
 
     public final int getPortCount(BundleConnectable connectable) {
-        return this.getPortCount(connectable.getConnectionKind().getTypes());
+        return this.getPortCount(connectable.getCircuitType().getKey());
     }
 
     public final int getLimitedPortCount(BundleConnectable connectable) {
-        return this.getLimitedPortCount(connectable.getConnectionKind().getTypes());
+        return this.getLimitedPortCount(connectable.getCircuitType().getKey());
     }
 
     public final List getConnectionTypes() {

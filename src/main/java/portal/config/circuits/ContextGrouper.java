@@ -25,10 +25,10 @@ final class ContextGrouper implements Computation {
      * Groups the port mappings of the connectables by context id, circuit type and sub-connectable.
      *
      * @param value Not used.
-     * @return Returns a {@link ContextGroups} with a sorted set of port mappings per group.
+     * @return Returns a {@link ConnectionIndex} with a sorted set of port mappings per group.
      */
     public final Object compute(Publisher[] value) {
-        Map contextIds = ContextGroups.makeContextMap(
+        Map contextIds = ConnectionIndex.makeContextMap(
                 (List) this.contexts.getValue());
         Map kays = new HashMap();
         Map rays = (Map) this.circuits.getValue();
@@ -40,7 +40,7 @@ final class ContextGrouper implements Computation {
             // A wildcard id whose sub-connectable has an excess context is replaced by a concrete
             // id; if that gives null, the connectable joins no group.
             if (id.isWildcard() && connectable.getSubConnectable().hasExcessContext()) {
-                id = ContextGroups.getExcessContext(connectable.getSubConnectable(),
+                id = ConnectionIndex.getExcessContext(connectable.getSubConnectable(),
                         contextIds, id);
             }
             if (id != null) {
@@ -58,6 +58,6 @@ final class ContextGrouper implements Computation {
             }
         }
 
-        return new ContextGroups(kays);
+        return new ConnectionIndex(kays);
     }
 }

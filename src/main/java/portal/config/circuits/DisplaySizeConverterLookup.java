@@ -46,11 +46,11 @@ final class DisplaySizeConverterLookup implements PublisherFunction
     /**
      * The publishers argument is not used; the sizes are read directly from the signal set.
      */
-    public final Object apply(Publisher[] publishers)
+    public final Object compute(Publisher[] publishers)
     {
         // Only the ethernet size of this connectable is consulted.
-        final CircuitSize channel =
-                ConnectionOptions.getSizeFor(connectable, (List) source.getSizes().getValue(), TransportType.ethernet);
+        final ConnectionSize channel =
+                ConnectionOptions.getSizeFor(connectable, (List) source.getSizes().getValue(), ConnectionType.ethernet);
         // Both a missing size and a zero display size fall back to the converter of the circuit
         // spec, so fallbackPublisher must hold a CircuitSpec.
         if (channel == null || channel.getDisplaySizeBps() == 0L)

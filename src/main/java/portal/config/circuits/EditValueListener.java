@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
 import javax.swing.SwingUtilities;
 
 import unnamed.CircuitNameDialog;
-import unnamed.ComponentProvider;
+import portal.ui.widgets.ComponentProvider;
 import unnamed.ValueField;
 
 final class EditValueListener implements ActionListener

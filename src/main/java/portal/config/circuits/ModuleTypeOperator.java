@@ -15,7 +15,7 @@ import unnamed.Ints;
 import unnamed.ModuleQueries;
 import unnamed.NumericValue;
 
-import wmt.common.framework.ModuleId;
+import wmt.common.framework.ContextId;
 
 /**
  * This class implements the entity operator
@@ -25,7 +25,7 @@ import wmt.common.framework.ModuleId;
 public final class ModuleTypeOperator implements EntityOperator
 {
     private final Publisher values;
-    private final ModuleId moduleType;
+    private final ContextId moduleType;
     
     public ModuleTypeOperator(Connection conn)
     {

@@ -13,11 +13,10 @@ import portal.publishers.EditableTable;
 import portal.publishers.MutablePreset;
 import portal.publishers.Preset;
 import portal.publishers.Publisher;
-import portal.publishers.RowSource;
 import portal.publishers.TableRows;
 import portal.publishers.ValuePublisher;
 
-import unnamed.CircuitEnvironment;
+import unnamed.BackPlane;
 import unnamed.ComponentDescriptor;
 import unnamed.Ints;
 import unnamed.Maps;
@@ -29,7 +28,7 @@ import wmt.common.framework.ManagedComponent;
  * Turns the circuit table rows that involve the local connectable into display rows, and writes
  * edited display rows back into the circuit table.
  */
-public class MultiCastCircuitBuilder implements RowSource
+public class MultiCastCircuitBuilder
 {
 	private ValuePublisher		localConnectable;
 	private EditableTable		circuitTable;
@@ -180,14 +179,14 @@ public class MultiCastCircuitBuilder implements RowSource
 	 * 1..count, or just the selected value when that falls outside. With count 8, selected 3 gives
 	 * 1..8 and selected 10 gives 10..10.
 	 */
-	private ConnectionRange makeConnection(BundleConnectable connectable, int selectedIndex, Set retained)
+	private CircuitRange makeConnection(BundleConnectable connectable, int selectedIndex, Set retained)
 	{
 		ModuleRange portRange= getPortRange(connectable);
 		if (!portRange.contains(selectedIndex))
 		{
 			portRange= new ModuleRange(selectedIndex, selectedIndex);
 		}
-        return new ConnectionRange(new ModuleRange(selectedIndex, selectedIndex),
+        return new CircuitRange(new ModuleRange(selectedIndex, selectedIndex),
                                    portRange, 1, retained, portRange.getMax(), null);
     }
     
@@ -206,11 +205,11 @@ public class MultiCastCircuitBuilder implements RowSource
 	/**
 	 * The shown range also serves as its own maximum, and nothing is retained.
 	 */
-	private ConnectionRange makeSingleRange(BundleConnectable connectable, ModuleRange range)
+	private CircuitRange makeSingleRange(BundleConnectable connectable, ModuleRange range)
 	{
 		((Map)maxPortCounts.get()).get(connectable);
 		ModuleRange maxRange= range;
-		return new ConnectionRange(range, maxRange, 1, new HashSet(), 1, null);
+		return new CircuitRange(range, maxRange, 1, new HashSet(), 1, null);
 	}
 	
 	/** List containing the indexes of unidirectional circuits that use the local connectable. */
@@ -288,12 +287,12 @@ public class MultiCastCircuitBuilder implements RowSource
 
                 /* Recreate the circuit with the values from our new row. */
                 Preset circuitRow= CircuitPlanner.createCircuit(sourceConnectable,
-                                                    		((ConnectionRange)localRemoteRanges._x).getRange(),
+                                                    		((CircuitRange)localRemoteRanges._x).getRange(),
                                                     		((CircuitPort)localRemotePorts._y).getConnectable(),
-                                                    		((ConnectionRange)localRemoteRanges._y).getRange(),
+                                                    		((CircuitRange)localRemoteRanges._y).getRange(),
                                                     		(CircuitNames)row.get(tables.name()),
-                                                    		((BundleConnectable)localConnectable.get()).createCircuit((CircuitEnvironment)fallbackHolder.get()),
-                                                    		new wmt.common.framework.Validity(),
+                                                    		((BundleConnectable)localConnectable.get()).createCircuit((BackPlane)fallbackHolder.get()),
+                                                    		new wmt.common.framework.ValidationResults(),
                                                     		true);
 				
                 /* Overwrite the source row the first time it is seen, otherwise append a new row. */
@@ -326,7 +325,7 @@ public class MultiCastCircuitBuilder implements RowSource
                     {
                     	// An unconnected new row is never written to the table. It only becomes
                     	// direction-editable when its local port has no recorded directions.
-                    	List localList= lookupList((BundleConnectable)localConnectable.get(), ((ConnectionRange)row.get(tables.localPort())).getMin(), directionsMap);
+                    	List localList= lookupList((BundleConnectable)localConnectable.get(), ((CircuitRange)row.get(tables.localPort())).getMin(), directionsMap);
                     	row= row.set(tables.directionModifyable(), unnamed.Bools.box(localList.isEmpty()));
                     }
                 }
@@ -377,7 +376,7 @@ public class MultiCastCircuitBuilder implements RowSource
 				mutableRow.put(tables.directionModifyable(), unnamed.Bools.box(false));
 				mutableRow.put(tables.name(), name);
 				mutableRow.put(tables.src(), Ints.box(i));
-				mutableRow.put(tables.valid(), new wmt.common.framework.Validity());
+				mutableRow.put(tables.valid(), new wmt.common.framework.ValidationResults());
 				result.add(new Preset(mutableRow));
 			}
 			else
@@ -421,7 +420,7 @@ public class MultiCastCircuitBuilder implements RowSource
 	            	}
 	            	// src holds the circuit table row, which updateRows overwrites from this row.
 	            	mutableRow.put(tables.src(), Ints.box(i));
-	            	mutableRow.put(tables.valid(), new wmt.common.framework.Validity());
+	            	mutableRow.put(tables.valid(), new wmt.common.framework.ValidationResults());
                 	result.add(new Preset(mutableRow));
                 }
             }
@@ -438,14 +437,14 @@ public class MultiCastCircuitBuilder implements RowSource
 			row.put(tables.local(), CircuitPort.makeDisplay((Map)displayMapHolder.get(), (BundleConnectable)localConnectable.get()));
 			row.put(tables.remote(), CircuitPort.makeNone(false));
 			row.put(tables.localPort(), makeConnection((BundleConnectable)localConnectable.get(), minValue, (Set)Maps.getOrDefault(valueSets, localConnectable.get(), new HashSet())));
-			row.put(tables.remotePort(), ConnectionRange.NONE);
+			row.put(tables.remotePort(), CircuitRange.NONE);
 
 			row.put(tables.direction(), Direction.SEND);
 			// Direction is editable only when the free port has no recorded directions.
 			row.put(tables.directionModifyable(), unnamed.Bools.box(lookupList((BundleConnectable)localConnectable.get(), minValue, directions).isEmpty()));
 			row.put(tables.name(), CircuitNames.NONE);
 			row.put(tables.src(), Ints.box(-1));
-			row.put(tables.valid(), new wmt.common.framework.Validity());
+			row.put(tables.valid(), new wmt.common.framework.ValidationResults());
 	
 			Preset nextRow= new Preset(row);
 			result.add(nextRow);

@@ -13,7 +13,7 @@ import unnamed.ReflectiveValue;
 /**
  * Operation without operands that always yields the default names for port A and port B.
  */
-final class NullOperation implements ReflectiveValue, Operation<CircuitNameMap> {
+final class NullOperation implements ReflectiveValue, Operation {
 
     public final Publisher[] getOperands() {
         return new Publisher[0];
@@ -22,7 +22,7 @@ final class NullOperation implements ReflectiveValue, Operation<CircuitNameMap> 
     /**
      * There are no operands, so nothing is written back.
      */
-    public final void inverse(CircuitNameMap names) {
+    public final void inverse(Object names) {
     }
 
     public final CircuitNameMap operate() {

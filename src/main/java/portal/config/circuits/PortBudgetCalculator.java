@@ -27,7 +27,7 @@ final class PortBudgetCalculator implements PublisherFunction
   private static boolean anyApplicable(RowSource ports, int row, ValueFilter filter) {
     for (PortMapping2 mapping : CircuitPublishers.connectablePairs)
     {
-      if (filter.applies(ports.cellAt(row, mapping.connectableColumn)))
+      if (filter.applies(ports.get(row, mapping.connectableColumn)))
       {
         return true;
       }
@@ -47,9 +47,9 @@ final class PortBudgetCalculator implements PublisherFunction
       if (anyApplicable(this.ports, row, filter))
       {
         // The range is always read from the first pair's range column, whichever pair matched.
-        ModuleRange range = (ModuleRange) this.ports.cellAt(row, CircuitPublishers.connectablePairs[0].rangeColumn);
+        ModuleRange range = (ModuleRange) this.ports.get(row, CircuitPublishers.connectablePairs[0].rangeColumn);
         ports += CircuitPublishers.getPortCount(range.getSize(), row, this.ports);
-        CircuitPublishers.accumulateValues(this.ports, row, connectables);
+        CircuitPublishers.addSharedRanges(this.ports, row, connectables);
       }
     }
     

@@ -82,6 +82,16 @@ public final class PortMapping implements Comparable<PortMapping>, ValueObject
     }
 
     /**
+     * Returns the number of ports that the mapping links.
+     *
+     * @return the size of the port range.
+     */
+    public final int getPortCount()
+    {
+        return _portRange.getSize();
+    }
+
+    /**
      * Returns a string representation of the mapping.
      *
      * @return a string representation of the mapping.

@@ -1,6 +1,7 @@
 package portal.config.circuits;
 
 import portal.publishers.Computation;
+import portal.publishers.EditableTable;
 import portal.publishers.Publisher;
 import portal.publishers.Table;
 
@@ -13,6 +14,6 @@ final class PublisherFactory implements Computation {
 	 * Builds a fresh editor on every compute; the inputs are not read.
 	 */
 	public final Object compute(Publisher[] inputs) {
-		return new CircuitConfigEditor(publisher);
+		return new CircuitConfigEditor((EditableTable) publisher);
 	}
 }

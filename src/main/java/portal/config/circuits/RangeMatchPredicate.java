@@ -26,7 +26,7 @@ final class RangeMatchPredicate implements ValueMatcher
 		}
 	
 		/* The stored value must be a connection range. */
-		if (!(stored instanceof ConnectionRange))
+		if (!(stored instanceof CircuitRange))
 		{
 			return false;
 		}
@@ -34,13 +34,13 @@ final class RangeMatchPredicate implements ValueMatcher
 		/* The value can match either a start value or a connection range. */
 		if (value instanceof Integer)
 		{
-			return ((ConnectionRange)stored).getRange().getMin() == ((Integer)value).intValue();
+			return ((CircuitRange)stored).getRange().getMin() == ((Integer)value).intValue();
 		}
-		else if (!(value instanceof ConnectionRange))
+		else if (!(value instanceof CircuitRange))
 		{
 			return false;
 		}
 		/* Check that the ranges are the same. */
-		return ((ConnectionRange)stored).getRange().equals(((ConnectionRange)value).getRange());
+		return ((CircuitRange)stored).getRange().equals(((CircuitRange)value).getRange());
 	}
 }

@@ -12,6 +12,6 @@ final class ResultSupplier implements Computation {
 	 * Ignores the inputs and rebuilds from the bundle each time.
 	 */
 	public final Object compute(final Publisher[] results) {
-		return bundle.build();
+		return bundle.computeConnectedPorts();
 	}
 }

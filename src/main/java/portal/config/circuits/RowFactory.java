@@ -12,7 +12,7 @@ final class RowFactory implements ValueResolver {
     /**
      * These four publishers are exactly the ones resolve reads.
      */
-    public final Collection getSources(SignalSet set) {
+    public final Collection getDependencies(SignalSet set) {
         return Arrays.asList(new Publisher[] {
                 set.getTitle(),
                 set.getPortNamer(),

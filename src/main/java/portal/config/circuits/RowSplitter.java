@@ -3,9 +3,22 @@ package portal.config.circuits;
 import portal.publishers.Operand;
 import portal.publishers.Row;
 import portal.publishers.RowTable;
+import portal.publishers.TablePublisher;
 import portal.publishers.Task;
 
 public final class RowSplitter implements Task {
+    private final TablePublisher table;
+    private final BundleConnectable ends[];
+    private final ModuleRange ranges[];
+    private final int position;
+
+    /** Removes the channel at the position from the circuit row between these ends and ranges. */
+    RowSplitter(TablePublisher table, BundleConnectable ends[], ModuleRange ranges[], int position) {
+        this.table = table;
+        this.ends = ends;
+        this.ranges = ranges;
+        this.position = position;
+    }
     /**
      * Removes the element at position from the row's ranges. The row is kept whole, trimmed at one
      * end, or split in two. Nothing happens when rowIndex is null or position is not below the
@@ -53,12 +66,12 @@ public final class RowSplitter implements Task {
     }
 
     public final Operand[] getOperands() {
-        return new Operand[]{null};
+        return new Operand[]{table};
     }
 
     public final void run() {
-        int position = 0;
-        Integer rowIndex = RowFinder.findMatchingIndex(null, null, null);
-        split(null, rowIndex, position);
+        int position = this.position;
+        Integer rowIndex = ConnectableFinder.findMatchingIndex(table, ends, ranges);
+        split(table, rowIndex, position);
     }
 }

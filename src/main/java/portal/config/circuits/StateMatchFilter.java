@@ -4,7 +4,8 @@ import portal.publishers.RowBinder;
 import portal.publishers.RowPredicate;
 
 /**
- * Accepts rows whose extra-port allowance matches whether the view currently shows extra ports.
+ * Accepts rows whose extra-port allowance matches whether the view is the multi view, which shows
+ * the extra ports.
  */
 final class StateMatchFilter implements RowPredicate
 {
@@ -17,7 +18,7 @@ final class StateMatchFilter implements RowPredicate
   @Override
   public boolean applies(RowBinder rowBinder)
   {
-    if (CircuitPlanner.allowsExtraPorts(rowBinder) == view.extraPortsShown)
+    if (CircuitPlanner.allowsExtraPorts(rowBinder) == view.multi)
     {
       return true;
     }

@@ -1,6 +1,7 @@
 package portal.config.circuits;
 
 import portal.publishers.Operator;
+import portal.publishers.ReversibleOperator;
 
 import unnamed.Connection;
 
@@ -14,7 +15,7 @@ final class ToListPublisher implements PublisherSpec {
 	}
 	public final Operator create(Connection connection) {
 		Operator s = source.create(connection);
-		return new SingleToListOperator(this, s);
+		return new SingleToListOperator(this, (ReversibleOperator) s);
 	}
 	/**
 	 * Prints as "toList(<source>)".

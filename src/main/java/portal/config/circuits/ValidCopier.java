@@ -1,15 +1,14 @@
 package portal.config.circuits;
 
-import portal.publishers.DataTable;
 
 import unnamed.ElementFactory;
 
 final class ValidCopier implements ElementFactory
 {
-	public wmt.common.framework.Validity createElement(DataTable table, int row, int column)
+	public wmt.common.framework.Validity createElement(portal.publishers.Table table, int row, int column)
 	{
-		wmt.common.framework.Validity valid= (wmt.common.framework.Validity)table.getValue(row, CircuitAllocator.VALID_KEY);
+		wmt.common.framework.Validity valid= (wmt.common.framework.Validity)table.get(row, CircuitAllocator.VALID_KEY);
 		// Each element gets a new Validity built from the stored one, never the stored instance.
-		return new wmt.common.framework.Validity(valid);
+		return new wmt.common.framework.ValidationResults((wmt.common.framework.ValidationResults) valid);
 	}
 }

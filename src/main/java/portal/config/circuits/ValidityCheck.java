@@ -17,7 +17,7 @@ final class ValidityCheck implements ValueFunction
      * True only when ports and mbps are both positive and enabled is nonzero. Values are read from
      * the stored publishers, which must hold NumericValue.
      */
-    public final Object apply(Publisher[] components) {
+    public final Object compute(Publisher[] components) {
         return BooleanCache
                 .valueOf(((NumericValue) this.portsPublisher.getValue()).intValue() > 0
                         && ((NumericValue) this.mbpsPublisher.getValue()).intValue() > 0

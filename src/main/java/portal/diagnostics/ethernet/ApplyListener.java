@@ -13,11 +13,11 @@ final class ApplyListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		// Does nothing until the panel has a subscription. Once it is applied, the panel is told
-		// the selection changed.
+		// Does nothing until the panel has a subscription. Once it is applied, the panel shows its
+		// details.
 		if (owner.subscription != null) {
 			Subscriptions.apply(owner.subscription);
-			owner.onSelectionChanged(true);
+			owner.setDetailsVisible(true);
 		}
 	}
 }

@@ -3,6 +3,7 @@ package portal.diagnostics.ethernet;
 import unnamed.ColumnKeys;
 import unnamed.ColumnSpec;
 import unnamed.ConfigCell;
+import unnamed.PortEntry;
 import unnamed.RowFactory;
 import unnamed.RowGroup;
 import unnamed.RowView;
@@ -31,6 +32,6 @@ final class ColumnDefinition implements RowFactory {
         // Throws ClassCastException if the group holds another type under either spec.
         ConfigCell c = (ConfigCell) group.get(columnOne);
         Status s = (Status) group.get(columnTwo);
-        return new EthernetPanel(c.getConfig(), s);
+        return new PortEntry(c.getConfig(), s);
     }
 }

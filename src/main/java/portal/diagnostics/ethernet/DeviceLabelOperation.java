@@ -2,7 +2,6 @@ package portal.diagnostics.ethernet;
 
 import portal.publishers.Operation;
 import portal.publishers.Publisher;
-import portal.publishers.ValuePublisher;
 
 import unnamed.IpAddress;
 import unnamed.Messages;
@@ -12,8 +11,8 @@ final class DeviceLabelOperation
     implements Operation
 {
 
-    private final ValuePublisher count;
-    private final ValuePublisher address;
+    private final Publisher count;
+    private final Publisher address;
     private final String name;
 
     public final Publisher[] getOperands()
@@ -44,7 +43,7 @@ final class DeviceLabelOperation
     {
     }
 
-    DeviceLabelOperation(String s, ValuePublisher countSource, ValuePublisher addressSource)
+    DeviceLabelOperation(String s, Publisher countSource, Publisher addressSource)
     {
         name = s;
         count = countSource;

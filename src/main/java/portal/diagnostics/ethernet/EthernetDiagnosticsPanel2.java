@@ -156,7 +156,7 @@ public class EthernetDiagnosticsPanel2 {
         indicatorPanel.add(
             new LabelView(new OperatorPublisher(
                 new DeviceLabelOperation(
-                    "RAC", racDevice, racStatus))).getComponent(),
+                    "RAC", racStatus, racDevice))).getComponent(),
             new ConstraintsBuilder(1, 3, (byte) 0).build());
 
         indicatorPanel.add(
@@ -165,7 +165,7 @@ public class EthernetDiagnosticsPanel2 {
         indicatorPanel.add(
             new LabelView(new OperatorPublisher(
                 new DeviceLabelOperation(
-                    "DAC", dacDevice, dacStatus))).getComponent(),
+                    "DAC", dacStatus, dacDevice))).getComponent(),
             new ConstraintsBuilder(1, 4, (byte) 0).build());
         
         // The header spans row 0, the indicator panel fills row 1 horizontally, and a 160 by 0

@@ -9,7 +9,6 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import portal.config.circuits.MultiCastCircuitBuilder;
 import portal.publishers.CircuitValuePublisher;
 import portal.publishers.ColumnKey;
 import portal.publishers.ConstantPublisher;
@@ -97,7 +96,7 @@ public final class EthernetPanel implements DiagnosticsView {
     public EthernetPanel(PortalContext context, DeviceComponent component) {
         this.context = Contexts.wrap(context);
         new LoadingIndicator(Contexts.loadState(this.context), root, titleLabel);
-        description = MultiCastCircuitBuilder.describeComponent(component);
+        description = new ComponentDescription(component);
         connection = new Connection(this.context, description);
         monitor = PortMonitor.create(connection);
         linkPublisher = ConnectionPublishers.linkState(connection);
@@ -146,8 +145,8 @@ public final class EthernetPanel implements DiagnosticsView {
         // whenever either those rows or the table selection change
         final TablePublisher filteredPublisher =
             self.publishers.getFilteredPublisher(self.detailPublisher);
-        final DetailsView detailsPanel =
-            new DetailsView(filteredPublisher, true);
+        final VcStatusPanel detailsPanel =
+            new VcStatusPanel(filteredPublisher, true);
         final ValuePublisher selection = self.monitor.selection();
         PublisherBinder binder = new PublisherBinder();
         binder.bindAll(new Publisher[] {
@@ -155,7 +154,7 @@ public final class EthernetPanel implements DiagnosticsView {
                                                      selection
                                     }, self.root,
                                 new VisibilityUpdater(this, filteredPublisher,
-                                                      selection,
+                                                      self.linkPublisher,
                                                       detailsPanel));
         panel.add(detailsPanel.getComponent(),
                       new GridConstraints(1, 1, (byte) 0).growHorizontally()
@@ -212,9 +211,9 @@ public final class EthernetPanel implements DiagnosticsView {
             RowPublisher firstRow = new RowPublisher(owner.summaryPublisher, 0);
             EthernetDataSource source = new EthernetDataSource(owner.context, owner.description, firstRow);
             PortalPanel container = new PortalPanel(new GridBagPanelLayout());
-            container.add(new SummaryView(source).getComponent(),
+            container.add(new EthernetHeaderView(source).getComponent(),
                     new GridConstraints(0, 0, (byte) 0).growHorizontally().fillBoth().build());
-            container.add(new DetailsView(owner.publishers.getPublisher(ConstantPublisher.EMPTY), false).getComponent(),
+            container.add(new VcStatusPanel(owner.publishers.getPublisher(ConstantPublisher.EMPTY), false).getComponent(),
                     new GridConstraints(0, 2, (byte) 0).anchorWest().growHorizontally().build());
             return container;
         }
@@ -283,7 +282,7 @@ public final class EthernetPanel implements DiagnosticsView {
         EthernetDataSource source = new EthernetDataSource(owner.context, owner.description, portRow);
         EthernetValueSource values = new EthernetValueSource(portRow);
         JComponent details =
-                new PortDetailView(source, values, owner.publishers.getPublisher(portRow.key())).getComponent();
+                new EthernetDiagnosticsPanel3(source, values, owner.publishers.getPublisher(new ConstantPublisher(portRow.key()))).getComponent();
         // The row's loading state is derived from both the port row and the current selection
         // through RowUpdater
         DerivedPublisher loadState = new DerivedPublisher(new RowUpdater(owner, selection, entry), portRow, selection);

@@ -20,7 +20,7 @@ import unnamed.EqualityCheck;
 import syviza.definition.Definitions;
 import syviza.definition.ObjectDefinition;
 
-public final class EthernetPublisherSet {
+public class EthernetPublisherSet {
 	/**
 	 * buildDefinitionPublisher requests a table with these definitions and reads its
 	 * PHYSICAL_ADDRESS column, so that definition must stay in the list.
@@ -97,7 +97,7 @@ public final class EthernetPublisherSet {
                     new DefinitionConverter());
 
         // The direction attribute
-        Publisher direction = connection.getAttribute(
+        Publisher direction = connection.value(
             Definitions.DIRECTION);
         
         // The resulting publisher

@@ -418,14 +418,14 @@ public final class EthernetTableModel implements TableModel {
 			} else {
 				PortRecordParser packet = new PortRecordParser(data.getBytes(), AppContext.DEFAULT);
 
-				if (packet.isInvalid()) {
+				if (packet.isEmpty()) {
 					if (i == 0)
 						clearRows();
 
 					return;
 				} else {
 					// build new vid table of vids from the packet and add to the table model
-					MacTableEntry[] records1 = packet.getEntries();
+					MacTableEntry[] records1 = packet.getRecords();
 					MacTableEntry[] records2 = records1;
 
 					for (int index = 0; index < records2.length; index++) {

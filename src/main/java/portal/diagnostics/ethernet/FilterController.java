@@ -1,12 +1,12 @@
 package portal.diagnostics.ethernet;
 
-import portal.ui.widgets.FilterSupport;
+import portal.ui.widgets.FilterModel;
 
 /**
  * Filter callbacks for the MAC table panel. Each change replaces the panel's data source value
  * with a new MacAddressFilter.
  */
-final class FilterController implements FilterSupport {
+final class FilterController implements FilterModel {
 	private MacTablePanel owner;
 
 	FilterController(MacTablePanel owner) {

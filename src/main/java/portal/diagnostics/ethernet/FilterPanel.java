@@ -23,7 +23,7 @@ import unnamed.Messages;
 import unnamed.PortalPanel;
 import unnamed.VidSelector;
 
-import wmt.common.framework.ComponentType;
+import wmt.common.framework.Platform;
 import wmt.common.gui.utilities.GridConstraints;
 
 /**
@@ -50,7 +50,7 @@ public final class FilterPanel implements ActionListener, ComponentProvider {
     private JPanel panel;
     private PortalPanel filterPanel;
 
-    public FilterPanel(FilterListener filterListener, ComponentType componentType) {
+    public FilterPanel(FilterListener filterListener, Platform componentType) {
         vlanSelector = new SelectableOptionGroup(componentType);
         listener = filterListener;
         statusCombo = new DisabledComboBox(EntryStatus.all());

@@ -27,7 +27,7 @@ public final class FilterStatusPanel extends BasePanel {
         if (panelInfo.isFiltering()) {
             this.label.setText(Messages.FILTERED_PREFIX.format(new String[0])
                     + " " + panelInfo.getShownCount()
-                    + "of1" + panelInfo.getTotalCount());
+                    + " " + Messages.COUNT_SEPARATOR.format(new String[0]) + " " + panelInfo.getTotalCount());
         } else {
             this.label.setText(Messages.UNFILTERED_PREFIX.format(new String[0])
                     + " " + panelInfo.getTotalCount());

@@ -10,7 +10,7 @@ import portal.publishers.RowConverter;
 import portal.publishers.TablePublisher;
 import portal.publishers.TableRow;
 
-import unnamed.MacAddressEntry;
+import unnamed.MacTableEntry;
 import unnamed.NumericValue;
 import unnamed.Octets;
 
@@ -55,7 +55,7 @@ final class MacAddressRowConverter implements RowConverter {
             Octets data = (Octets) tableSource.getValue(i, Definitions.MAC_ADDRESS_TABLE);
             PortRecordParser parser = new PortRecordParser(data.getBytes(), Constants.MAC_ENTRY_FORMAT);
 
-            for (MacAddressEntry record: parser.getRecords()) {
+            for (MacTableEntry record: parser.getRecords()) {
                 RowBuilder row = new RowBuilder();
                 
                 // The VLAN id is wrapped in a NumericValue and the address in new Octets, so the

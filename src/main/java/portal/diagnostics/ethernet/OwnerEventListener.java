@@ -1,7 +1,6 @@
 package portal.diagnostics.ethernet;
 
 import unnamed.ChangeHandler;
-import unnamed.ModelEvent;
 
 /** Re-applies the owner's filter on every event. */
 final class OwnerEventListener implements ChangeHandler {
@@ -14,7 +13,7 @@ final class OwnerEventListener implements ChangeHandler {
     /**
      * Every event re-filters; the event itself is not inspected.
      */
-    public final void handleEvent(ModelEvent evt) {
+    public final void run() {
         owner.applyFilter();
     }
 }

@@ -15,7 +15,7 @@ final class RowRendererFactory implements RendererFactory {
 	}
 
 	public RowRenderer createRenderer(RowInfo rowInfo) {
-		RowRenderer renderer = new RowRenderer(rowInfo, this.owner.buildRowContent(rowInfo));
+		RowRenderer renderer = new RowRenderer(rowInfo, EthernetPanel.createPortEntry(this.owner, rowInfo.getEntry(), this.owner.monitor.selection()));
 		// Each row's border is a StatusDotBorder built around that row's own renderer.
 		renderer.getComponent().setBorder(new StatusDotBorder(renderer));
 		return renderer;
@@ -27,9 +27,7 @@ final class RowRendererFactory implements RendererFactory {
     }
 
     public RowRenderer createDetailRenderer(RowInfo row) {
-		// The detail level is read on each call, so settings changes apply to detail renderers
-		// created afterwards.
-		return this.owner.buildDetailRenderer(row, this.owner.displaySettings.getDetailLevel());
+		return new RowRenderer(row, EthernetPanel.createPortDetails(this.owner, row.getEntry()));
 	}
 
 	public boolean isEditable() {

@@ -35,7 +35,7 @@ public final class RwprSummary {
         this.rwpr = rwpr;
 
         // The handler reruns whenever any of these six publishers changes
-        RwprSummaryUpdater actionHandler = new RwprSummaryUpdater(this);
+        ToolTipRefresher actionHandler = new ToolTipRefresher(this);
         (new PublisherBinder()).bindAll(new ValuePublisher[] {
                                                      RwprSummary.this.rwpr.state(),
                                                      RwprSummary.this.rwpr.detail(),

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import portal.publishers.OperatorPublisher;
-import portal.publishers.Publisher;
+import portal.publishers.ValuePublisher;
 
 import unnamed.Connection;
 import unnamed.Palette;
@@ -22,7 +22,7 @@ public class SeriesBuilder {
      * @param baseStyle The style the row styles derive from.
      * @return The column publishers.
      */
-    public List buildRows(Publisher recordGroups, Connection info, Style baseStyle) {
+    public List buildRows(ValuePublisher recordGroups, Connection info, Style baseStyle) {
         // Three columns in fixed order: header, primary, secondary. Only the header uses the
         // parent connection; the other two use the connection itself.
         List columns = new ArrayList();

@@ -17,6 +17,6 @@ final class TableChangeListener implements TableModelListener {
      * Every table event triggers a full refresh with the whole table, whatever its type or rows.
      */
     public final void tableChanged(TableModelEvent evt) {
-        owner.statusPanel.refresh(owner.table);
+        owner.statusPanel.updateStatus(owner.table);
     }
 }

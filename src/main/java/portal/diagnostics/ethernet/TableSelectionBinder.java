@@ -2,7 +2,7 @@ package portal.diagnostics.ethernet;
 
 import java.util.List;
 
-import portal.publishers.ValuePublisher;
+import portal.publishers.ValueHolder;
 import portal.ui.widgets.PublisherBinder;
 
 import unnamed.FilterTable;
@@ -26,7 +26,7 @@ public final class TableSelectionBinder {
      * the same table
      */
     public final void bindValues(List values) {
-        final ValuePublisher valuePublisher = ListPublishers.of(values);
+        final ValueHolder valuePublisher = ListPublishers.of(values);
 
         selectionHandler.bind(valuePublisher, table,
                                     new FilterRefreshListener(this, valuePublisher));

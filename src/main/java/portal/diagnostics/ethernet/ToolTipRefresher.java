@@ -11,6 +11,6 @@ final class ToolTipRefresher implements UpdateListener {
 
 	public void updated() {
 		// Rebuilt on every update so the tooltip follows the summary's current data.
-		owner.container.setToolTipText(owner.buildToolTipText());
+		owner.container.setToolTipText(RwprSummary.describe(owner));
 	}
 }

@@ -1,6 +1,6 @@
 package portal.diagnostics.ethernet;
 
-import portal.publishers.ListPublisher;
+import portal.publishers.TablePublisher;
 import portal.publishers.Publisher;
 
 import unnamed.DeviceState;
@@ -10,7 +10,7 @@ import unnamed.Updatable;
  * Shows the status panel only when the device is online and at least one PHY device is present.
  */
 final class VisibilityUpdater implements Updatable {
-    private ListPublisher phyDeviceCount;
+    private TablePublisher phyDeviceCount;
     private Publisher enabledFlag;
     private VcStatusPanel panel;
 
@@ -22,7 +22,7 @@ final class VisibilityUpdater implements Updatable {
      * @param enabledFlag The device state publisher.
      * @param vcStatusPanel The panel to be shown or hidden.
      */
-    VisibilityUpdater(EthernetPanel panel, ListPublisher phyDeviceCount, Publisher enabledFlag, VcStatusPanel vcStatusPanel) {
+    VisibilityUpdater(EthernetPanel panel, TablePublisher phyDeviceCount, Publisher enabledFlag, VcStatusPanel vcStatusPanel) {
         this.phyDeviceCount = phyDeviceCount;
         this.enabledFlag = enabledFlag;
         this.panel = vcStatusPanel;

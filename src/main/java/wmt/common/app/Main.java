@@ -5,15 +5,31 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.ServiceLoader;
 import java.util.Set;
+import java.util.prefs.Preferences;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
+import portal.config.circuits.CircuitScreens;
+import portal.publishers.ConstantPublisher;
+
+import unnamed.Config;
+import unnamed.ConfigTabs;
 import unnamed.Connection;
+import unnamed.ConnectionContext;
+import unnamed.DetailPanel;
+import unnamed.DeviceSettingsPanel;
+import unnamed.DeviceRef;
 import unnamed.DeviceStore;
 import unnamed.FilePath;
+import unnamed.ModuleScreens;
 import unnamed.Pair;
+import unnamed.PanelProviderFactory;
+import unnamed.RouteMonitorView;
+import unnamed.Session;
+import unnamed.WindowContext;
 
 import syviza.definition.ObjectDefinitions;
 
@@ -31,10 +47,35 @@ public final class Main implements FinderListener, Runnable {
         new Pair("Device", new PanelFactory(new Pair[0])),
         // components
         // alarms and diagnostics
+        new Pair("Alarm actions", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? DiagnosticScreens.alarmActions(c) : null),
+        new Pair("Alarms", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? DiagnosticScreens.alarmWord(c) : null),
+        new Pair("Ethernet", (PanelProviderFactory) (c, help) -> "diagnostics".equals(kindOf(c)) ? DiagnosticScreens.ethernet(c) : null),
+        new Pair("MAC table", (PanelProviderFactory) (c, help) -> "diagnostics".equals(kindOf(c)) ? DiagnosticScreens.macTable(c) : null),
+        new Pair("MAC live", (PanelProviderFactory) (c, help) -> "diagnostics".equals(kindOf(c)) ? DiagnosticScreens.macTableLive(c) : null),
+        new Pair("DPP", (PanelProviderFactory) (c, help) -> "diagnostics".equals(kindOf(c)) ? DiagnosticScreens.dpp(c) : null),
+        new Pair("Ports", (PanelProviderFactory) (c, help) -> "diagnostics".equals(kindOf(c)) ? DiagnosticScreens.ports(c) : null),
+        new Pair("Test", (PanelProviderFactory) (c, help) -> "diagnostics".equals(kindOf(c)) ? DiagnosticScreens.testStatistics(c) : null),
         // Ethernet configuration
+        new Pair("Configuration", (PanelProviderFactory) (c, help) -> "ethernet".equals(kindOf(c)) ? new portal.config.ethernet.gev3.EthernetConfigPanel(c) : null),
+        new Pair("Policers", (PanelProviderFactory) (c, help) -> "ethernet".equals(kindOf(c)) ? PolicyScreens.policers(c) : null),
+        new Pair("Scheduling", (PanelProviderFactory) (c, help) -> "ethernet".equals(kindOf(c)) ? PolicyScreens.scheduling(c) : null),
+        new Pair("Maps", (PanelProviderFactory) (c, help) -> "ethernet".equals(kindOf(c)) ? PolicyScreens.maps(c) : null),
         // circuits
+        new Pair("Circuits", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? CircuitScreens.circuits(c, false) : null),
+        new Pair("Multicast", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? CircuitScreens.circuits(c, true) : null),
+        new Pair("Circuit rules", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? CircuitScreens.rules(Preferences.userRoot().node("circuit-rules")) : null),
         // IP, routing and access
+        new Pair("Network", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? new ConfigTabs(new ConnectionContext(c), null) : null),
+        new Pair("Port 1", (PanelProviderFactory) (c, help) -> "ethernet".equals(kindOf(c)) ? () -> (JPanel) new DeviceSettingsPanel(c, Config.forPort(1)).getPanel() : null),
+        new Pair("Port 2", (PanelProviderFactory) (c, help) -> "ethernet".equals(kindOf(c)) ? () -> (JPanel) new DeviceSettingsPanel(c, Config.forPort(2)).getPanel() : null),
+        new Pair("Routes", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? RouteMonitorView.open(c) : null),
+        new Pair("Details", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? new DetailPanel(new WindowContext(), new ConstantPublisher(new DeviceRef(c))) : null),
         // modules, tributaries, link budget and ring
+        new Pair("Module", (PanelProviderFactory) (c, help) -> "radio".equals(kindOf(c)) ? ModuleScreens.module(c) : null),
+        new Pair("Ring", (PanelProviderFactory) (c, help) -> "ring".equals(kindOf(c)) ? ModuleScreens.ring(c) : null),
+        new Pair("Link budget", (PanelProviderFactory) (c, help) -> "radio".equals(kindOf(c)) ? ModuleScreens.linkBudget(c) : null),
+        new Pair("Tributaries", (PanelProviderFactory) (c, help) -> "tributary".equals(kindOf(c)) ? ModuleScreens.tributaries(c) : null),
+        new Pair("Loopback", (PanelProviderFactory) (c, help) -> "tributary".equals(kindOf(c)) ? ModuleScreens.loopback(c) : null),
         // the rest
     };
 
@@ -80,6 +121,7 @@ public final class Main implements FinderListener, Runnable {
                 device = (DeviceStore) found.next();
             }
         }
+        Session.open(device);
         Main main = new Main(installDir, new Connection(device));
         main.finder.checkVersionFile(installDir);
         main.finder.addListener(main);

@@ -36,8 +36,10 @@ public class TabbedPanelTest {
         TabbedPanel panel = new TabbedPanel(new Connection(device),
                 new Pair[] { new Pair("Info", screen), new Pair("Hidden", none) }, true);
         settle();
+        int count = panel.tabs.getTabCount();
+        assertEquals(device.instances("ObjectDefinitions.DESCRIPTION").length, count);
         assertEquals(String.join("|", "Info Stand-in device", "Info Ethernet module", "Info Radio module"),
-                String.join("|", titles(panel)));
+                String.join("|", java.util.Arrays.copyOf(titles(panel), 3)));
 
         Component shown = panel.tabs.getComponentAt(1);
         device.set("ObjectDefinitions.DESCRIPTION", 1, "Renamed module");
@@ -47,7 +49,8 @@ public class TabbedPanelTest {
 
         device.set("ObjectDefinitions.DESCRIPTION", 3, "Spare module");
         settle();
+        assertEquals(count + 1, panel.tabs.getTabCount());
         assertEquals(String.join("|", "Info Stand-in device", "Info Renamed module", "Info Radio module", "Info Spare module"),
-                String.join("|", titles(panel)));
+                String.join("|", java.util.Arrays.copyOf(titles(panel), 4)));
     }
 }

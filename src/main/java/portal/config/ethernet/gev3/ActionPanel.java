@@ -44,10 +44,10 @@ public ActionPanel()
 
   // Both buttons start hidden until state and refresh handling show them.
   this.primaryButton.setVisible(false);
-  this.primaryButton.addActionListener(new PrimaryButtonAction(this));
+  this.primaryButton.addActionListener(new DifferenceListener(this));
 
   this.secondaryButton.setVisible(false);
-  this.secondaryButton.addActionListener(new SecondaryButtonAction(this));
+  this.secondaryButton.addActionListener(new IntersectListener(this));
 }
 
 public void update(Connection connection)
@@ -57,23 +57,23 @@ public void update(Connection connection)
   this.dataSource = TableJoin.join(
     PortPublishers.buildPortPublisher(connection),
     connection.selectTable(
-      EthernetPublishers.defaultPublisher(), new ObjectDefinition[] { ObjectDefinitions.PORT_KEY }),
+      EthernetPublishers.defaultPublisher(), new ObjectDefinition[] { ObjectDefinitions.PORT_KEY, ObjectDefinitions.STATUS }),
     connection.selectRows(
       EthernetPublishers.defaultPublisher(), new ObjectDefinition[] { ObjectDefinitions.NUMBER_OF_ENTRIES }));
 
-  this.sourceState = ColumnStates.of(this.dataSource, ObjectDefinitions.STATUS);
+  this.sourceState = (ValuePublisher) CircuitGrouping.create(this.dataSource, ObjectDefinitions.STATUS);
 
-  final ValuePublisher portKey = ColumnStates.of(this.dataSource, ObjectDefinitions.PORT_KEY);
-  this.rowState = ColumnStates.of(this.dataSource, ObjectDefinitions.NUMBER_OF_ENTRIES);
+  final ValuePublisher portKey = (ValuePublisher) CircuitGrouping.create(this.dataSource, ObjectDefinitions.PORT_KEY);
+  this.rowState = (ValuePublisher) CircuitGrouping.create(this.dataSource, ObjectDefinitions.NUMBER_OF_ENTRIES);
   // The primary state needs a port key together with either an entry count or a status.
   final ValuePublisher state = StateLogic.both(portKey, StateLogic.either(this.rowState, this.sourceState));
-  this.primaryState = new DerivedPublisher(new PrimaryStateFunction(state), new Publisher[] { state });
+  this.primaryState = new DerivedPublisher(new SingleItemFilter(state), new Publisher[] { state });
 
   final ValuePublisher numberOfEntries = this.rowState;
-  this.secondaryState = new DerivedPublisher(new SecondaryStateFunction(numberOfEntries, portKey), new Publisher[] { numberOfEntries, portKey });
+  this.secondaryState = new DerivedPublisher(new ListDifferenceOperator(numberOfEntries, portKey), new Publisher[] { numberOfEntries, portKey });
 
   // The refresh handler runs when any of the three states changes.
-  this.updater.bind(new Publisher[] { this.secondaryState, this.primaryState, this.sourceState }, this.panel, new ActionRefreshHandler(this));
+  this.updater.bind(new Publisher[] { this.secondaryState, this.primaryState, this.sourceState }, this.panel, new VisibilityRefreshAction(this));
 
   ButtonBinding.bind(this.primaryButton, this.primaryState);
   ButtonBinding.bind(this.secondaryButton, this.secondaryState);

@@ -7,6 +7,8 @@ import java.util.List;
 import portal.publishers.Publisher;
 import portal.publishers.PublisherFunction;
 
+import unnamed.OptionGroup;
+
 /*
  * Collects the items of all option groups and removes the excluded ones
  */
@@ -22,7 +24,7 @@ final class AvailableItemsFilter implements PublisherFunction
     /**
      * The arguments are ignored. The excluded publisher must hold a List.
      */
-    public final Object apply( Publisher... values)
+    public final Object compute( Publisher[] values)
     {
         final List list = new ArrayList();
         

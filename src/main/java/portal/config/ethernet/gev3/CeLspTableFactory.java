@@ -6,6 +6,7 @@ import unnamed.Connection;
 
 import syviza.definition.AttributeKey;
 import syviza.definition.Attributes;
+import syviza.definition.Definitions;
 
 public final class CeLspTableFactory
 {
@@ -19,7 +20,7 @@ public final class CeLspTableFactory
 			EthernetPublishers.loadPortKeys( pr),
 			PortPublishers.loadGroups( pr),
 			pr.subscribe( EthernetPublishers.defaultPublisher(),
-				new AttributeKey[] { Attributes.LSP_NAME, Attributes.LSP_ID, Attributes.LSP_ROUTE}));
+				new AttributeKey[] { Attributes.LSP_NAME, Attributes.LSP_ID, Attributes.LSP_ROUTE, Definitions.REMOTE_PEER, Definitions.LOCAL_PEER, Definitions.SHUTDOWN_MODE}));
 
 		return (CeLspTable)TypeAdapters.adapt( CeLspTable.class, spec);
 	}

@@ -16,11 +16,11 @@ import javax.swing.JTable;
 import javax.swing.ListCellRenderer;
 import javax.swing.SwingUtilities;
 
+import portal.publishers.ColumnKey;
 import portal.publishers.ConstantPublisher;
 import portal.publishers.DerivedPublisher;
 import portal.publishers.EditablePublisher;
 import portal.publishers.OperationPublisher;
-import portal.publishers.Property;
 import portal.publishers.Publisher;
 import portal.ui.widgets.BindingGroup;
 import portal.ui.widgets.MenuButton;
@@ -98,7 +98,7 @@ final public class CellPopupEditor
     int row;
     CellSelection selection;
     
-    public CellPopupEditor( final String frameName, final Property binder,
+    public CellPopupEditor( final String frameName, final ColumnKey binder,
                             final ItemFactory factory, final Publisher valueType,
                             final ListCellRenderer renderer, 
                             EditorContext tableContext, final JTable table)
@@ -108,7 +108,7 @@ final public class CellPopupEditor
               table, new ConstantPublisher( new BlankItem()));
     }
     
-    public CellPopupEditor( final String frameName, final Property binder,
+    public CellPopupEditor( final String frameName, final ColumnKey binder,
                             final ItemFactory factory, final Publisher valueType,
                             final ListCellRenderer renderer, 
                             EditorContext tableContext, final JTable table, 
@@ -151,7 +151,7 @@ final public class CellPopupEditor
         // The field keeps the panel built in the local variable of the same name.
         this.content = content;
         
-        // The container only gets its PopupLayout when the popup is first created in showPopup.
+        // The container only gets its MinSizeLayout when the popup is first created in showPopup.
         container.add( this.content);
         
         previousFilter =
@@ -286,10 +286,10 @@ final public class CellPopupEditor
             new Dimension(
                     Math.max(
                             desiredPanelSize.width,
-                            desiredPanelSize.width),
+                            popup.getWidth()),
                     Math.max(
                             desiredPanelSize.height,
-                            desiredPanelSize.height));
+                            popup.getHeight()));
             
         popupLocation.x -= newPopupSize.width;  // shift to the left
         // Example: cell at screen (500, 800), 20 high, popup 300x300 on a 1000 high screen. The
@@ -312,7 +312,7 @@ final public class CellPopupEditor
                 {
                     // up!
                     newPopupSize.height = popupLocation.y - cellSize.height;
-                    popupLocation.y = above;
+                    popupLocation.y = 0;
                 }
                 else
                     // down!!
@@ -337,7 +337,7 @@ final public class CellPopupEditor
     }
 
     /**
-     * Builds the popup and installs PopupLayout on the first call only. Later calls reuse them.
+     * Builds the popup and installs MinSizeLayout on the first call only. Later calls reuse them.
      */
     void showPopup()
     {
@@ -346,7 +346,7 @@ final public class CellPopupEditor
         {
             popup = new JPopupMenu();
             popup.add( container);
-            container.setLayout( new PopupLayout( this));
+            container.setLayout( new MinSizeLayout( this));
         }
         // Reads the table's editing column, not the 'column' field, so the table must be editing.
         Object value = table.getValueAt( row, table.getEditingColumn());
@@ -375,7 +375,7 @@ final public class CellPopupEditor
         {
             // A type with no entry gets an empty map, so the lookup fails and the factory creates
             // the item.
-            SortedMap items = (SortedMap)MapUtil.getOrDefault( tableContext.getItems(), type, new TreeMap());
+            SortedMap items = (SortedMap)MapUtil.getOrDefault( tableContext.groupsByType(), type, new TreeMap());
             if( items.containsKey( name))
             {
                 ConfigItem item = (ConfigItem)items.get( name);

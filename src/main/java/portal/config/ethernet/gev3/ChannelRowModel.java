@@ -8,7 +8,7 @@ import java.util.Set;
 
 import portal.publishers.ColumnKey;
 import portal.publishers.DataSource;
-import portal.publishers.EditableTable;
+import portal.publishers.Row;
 import portal.publishers.RowModel;
 import portal.publishers.SimpleColumnKey;
 import portal.publishers.TableProxy;
@@ -21,10 +21,10 @@ import unnamed.StyledText;
 import wmt.common.framework.TextStyle;
 
 import syviza.definition.Attributes;
-import syviza.definition.DeviceModel;
+import syviza.definition.QueueMode;
 
-/** Puts channels into rows, labelling the channels of each device model
- * whose channels appear in more than one run of rows
+/** Puts queues into rows, labelling the queues of each DWRR group
+ * whose queues appear in more than one run of rows
  */
 public final class ChannelRowModel implements RowModel {
     private ChannelRowModel(TablePublisher channels) {
@@ -32,22 +32,22 @@ public final class ChannelRowModel implements RowModel {
     }
     public ColumnKey[] getKeys() {
         return new ColumnKey[] { 
-            Attributes.CHANNEL_MODEL,
-            Attributes.CHANNEL_NUMBER,
-            PortChannelPanel.FALSE_FLAG,grouping};
+            Attributes.QUEUE_MODE,
+            Attributes.QUEUE_WEIGHT,
+            (ColumnKey) PortChannelPanel.FALSE_FLAG,grouping};
     }
 
     public DataSource[] getSources() {
         return new DataSource[] { source };
     }
 
-    public List getRows() {
+    public List readRows() {
         // Runs are counted before the sort below, so they follow the source's row order at that
         // moment.
         Set multiChannelModels = new HashSet();
-        for (final DeviceModel model : new DeviceModel[] {
-                DeviceModel.PRIMARY,
-                DeviceModel.SECONDARY
+        for (final QueueMode model : new QueueMode[] {
+                QueueMode.DWRR_GROUP_0,
+                QueueMode.DWRR_GROUP_1
         })
             if (countOccurrences(model) > 1)
                 multiChannelModels.add(model);
@@ -59,22 +59,22 @@ public final class ChannelRowModel implements RowModel {
             // Rows whose model is not labelled get an empty group list.
             List groupValue = new ArrayList();
             
-            if (multiChannelModels.contains(source.getValue(i, Attributes.CHANNEL_MODEL)))
+            if (multiChannelModels.contains(source.getValue(i, Attributes.QUEUE_MODE)))
                 groupValue.add(new StyledText(
-                        new StringBuffer().append(Messages.CHANNEL_GROUP_PREFIX.format(new String[0])).append(((DeviceModel) source
-                                .getValue(i, Attributes.CHANNEL_MODEL)).getName()).append(Messages.CHANNEL_GROUP_SUFFIX.format(new String[0])).toString(), TextStyle.EMPHASIS));
+                        new StringBuffer().append(Messages.CHANNEL_GROUP_PREFIX.format(new String[0])).append(((QueueMode) source
+                                .getValue(i, Attributes.QUEUE_MODE)).getName()).append(Messages.CHANNEL_GROUP_SUFFIX.format(new String[0])).toString(), TextStyle.EMPHASIS));
             buildList.add(new TableRow(source, i).set(grouping, groupValue));
         }
         // Rows are handed out in reverse of the sorted order; reorderRows reverses them back.
         Collections.reverse(buildList);
         return buildList;
     }
-    /** Counts the separate runs of consecutive rows having the given model */
-    private int countOccurrences(DeviceModel model) {
+    /** Counts the separate runs of consecutive rows having the given mode */
+    private int countOccurrences(QueueMode model) {
         int count = 0;
-        DeviceModel lastChannel = null;
+        QueueMode lastChannel = null;
         for (int i = 0; i < source.getRowCount(); i++) {
-            DeviceModel currentModel = (DeviceModel) source.getValue(i, Attributes.CHANNEL_MODEL);
+            QueueMode currentModel = (QueueMode) source.getValue(i, Attributes.QUEUE_MODE);
             if (lastChannel != currentModel && model == currentModel)
                 count++;
             lastChannel = currentModel;
@@ -83,18 +83,18 @@ public final class ChannelRowModel implements RowModel {
     }
 
     /**
-     * Undoes the reversal from getRows and ties each edited row back to source index i. edited
+     * Undoes the reversal from readRows and ties each edited row back to source index i. edited
      * needs at least as many rows as the source.
      */
-    public List reorderRows(List edited) {
+    public List writeRows(List edited) {
         List reversed = new ArrayList(edited);
         Collections.reverse(reversed);
         for (int i = 0; i < source.getRowCount(); i++)
-            ((TableRow) reversed.get(i)).setRow(source, i);
+            ((Row) reversed.get(i)).setRow(source, i);
         return null;
     }
 
-    public Integer getSelectedIndex() {
+    public Integer getRowLimit() {
         return null;
     }
 
@@ -102,8 +102,8 @@ public final class ChannelRowModel implements RowModel {
 
     private final TablePublisher source;
     
-    /** Wraps a channel table in this row model */
-    public static EditableTable wrapModel(EditableTable cores) {
+    /** Wraps a queue table in this row model */
+    public static TablePublisher wrapModel(TablePublisher cores) {
         return new TableProxy(new ChannelRowModel(cores));
     }
 }

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.SortedMap;
 
 import portal.publishers.ValueFunction;
-import portal.publishers.ValueSource;
+import portal.publishers.Publisher;
 
 import unnamed.ItemStore;
 
@@ -25,7 +25,7 @@ final class ChoiceListSupplier
 	 * Lists the group keys for the editor's current value type in the map's sorted order, then
 	 * every item value from the store. A type with no group map contributes only store items.
 	 */
-	public final Object compute(ValueSource[] sources)
+	public final Object compute(Publisher[] sources)
 	{
 		ArrayList list = new ArrayList();
 		SortedMap map;

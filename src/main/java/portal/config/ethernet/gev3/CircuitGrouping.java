@@ -9,12 +9,12 @@ import java.util.Map;
 
 import portal.config.circuits.CircuitResolver;
 import portal.publishers.Circuit;
-import portal.publishers.IndexedPublisher;
 import portal.publishers.Operand;
 import portal.publishers.Operator;
 import portal.publishers.OperatorSource;
 import portal.publishers.Publisher;
 import portal.publishers.Publishers;
+import portal.publishers.RowTable;
 import portal.publishers.Source;
 
 import unnamed.Config;
@@ -33,19 +33,19 @@ public final class CircuitGrouping implements Operator
     /**
      * Rows whose circuits are being grouped.
      */
-    private final IndexedPublisher source;
+    private final RowTable source;
     /**
      * Per-circuit value holding the group number; 0 means no group.
      */
-    private final Publisher context;
+    private final Object context;
     
-    public static Source create(IndexedPublisher source,
-                                Publisher context)
+    public static Source create(RowTable source,
+                                Object context)
     {
         return new OperatorSource(new CircuitGrouping(source, context));
     }
     
-    private CircuitGrouping(IndexedPublisher source, Publisher context)
+    private CircuitGrouping(RowTable source, Object context)
     {
         this.source = source;
         this.context = context;

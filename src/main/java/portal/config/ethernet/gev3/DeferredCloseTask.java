@@ -10,12 +10,12 @@ final class DeferredCloseTask implements Runnable {
    }
 
    /**
-    * Closes the window only if shouldClose still agrees when this runs.
+    * Places the popup again for its new size, if it is still shown when this runs.
     */
    public void run() {
 
-      if (EditorWindow.shouldClose(this.owner.owner)) {
-         this.owner.owner.close();
+      if (this.owner.owner.isPopupVisible()) {
+         this.owner.owner.positionPopup();
       }
    }
 }

@@ -7,6 +7,7 @@ import portal.diagnostics.ethernet.DeviceLabelFactory;
 import portal.diagnostics.ethernet.EthernetTablePanel;
 import portal.diagnostics.ethernet.SeriesBuilder;
 
+import unnamed.Connection;
 import unnamed.ConstraintLayout;
 import unnamed.DeviceId;
 
@@ -35,7 +36,7 @@ public final class DiagnosticPanel
      */
     public final void loadData( DeviceId root)
     {
-        diagnostics.bindDevice( root);
+        diagnostics.attach( (Connection) root);
     }
     
     public DiagnosticPanel( JComponent header, JComponent content)        
@@ -48,7 +49,7 @@ public final class DiagnosticPanel
         // lay them out
         panel.add( header, 
                    new Constraints(0, 0, (byte) 0).fillHorizontal().build());
-        panel.add( diagnostics.getView(),
+        panel.add( diagnostics.getPanel(),
                    new Constraints(1, 0, (byte) 0).build());
         panel.add( content,
                    new Constraints(0,1, (byte) 0).span(2, 1).fillBoth().build());

@@ -1,6 +1,6 @@
 package portal.config.ethernet.gev3;
 
-import portal.publishers.RowTable;
+import portal.publishers.Table;
 
 import unnamed.ElementFactory;
 import unnamed.Messages;
@@ -20,10 +20,10 @@ final class DuplicateRowValidator
 		rowField = field;
 	}
 
-	public final ValidationResult createElement(RowTable table, int row, int column)
+	public final ValidationResult createElement(Table table, int row, int column)
 	{
 		syviza.definition.ObjectDefinition field;
-		RowTable table1;
+		Table table1;
 		boolean hasDuplicate;
 		ValidationResult result;
 		NumericValue value;

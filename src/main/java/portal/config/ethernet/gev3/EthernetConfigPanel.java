@@ -78,9 +78,9 @@ public final class EthernetConfigPanel implements PanelProvider
         // Session shared by all sub-panels
         Connection session = connection.getSession();
         
-        portSettings = new PortSettingsPanel(session.getContext());
+        portSettings = new PortSettingsPanel(session.isRestricted());
         
-        speedDuplex = new SpeedDuplexPanel(session.getContext());
+        speedDuplex = new SpeedDuplexPanel(session.isRestricted());
         
         // This local shadows the portPanel field. It holds the port set panel and goes into the
         // tag settings tab, while this.portPanel is the separate port tab.
@@ -96,10 +96,10 @@ public final class EthernetConfigPanel implements PanelProvider
         panel.add(tabs);
         modePanel = new ModePanel(session);
         portPolicer = new PortPolicerPanel(session);
-        portPolicer.refresh(session);
+        portPolicer.load(session);
         optionGroup.refresh(session);
-        tagSettings.refresh(session);
-        this.portPanel.refresh(session);
+        tagSettings.update(session);
+        this.portPanel.load(session);
         channelPanel = new GeV3ChannelPanel(session);
         
         // Each diagnostic tab pairs a left-hand component with a sub-panel's component. Tabs
@@ -131,8 +131,8 @@ public final class EthernetConfigPanel implements PanelProvider
         // tab holds this panel by reference.
         portPanel.setBorder(PortalLookAndFeel.createTitledBorder(Messages.PORT_SET_TITLE.get()));
 
-        configPanel.refresh(session);
-        portSetPanel.refresh(session);
+        configPanel.update(session);
+        portSetPanel.load(session);
         
         // Five columns fit the largest accepted number, 65535, which has five digits.
         labeledField.setColumns(5);
@@ -180,8 +180,8 @@ public final class EthernetConfigPanel implements PanelProvider
                                              new DefaultFormat()));
         
         // Refreshed only once the layout and bindings above are in place.
-        this.portSettings.refresh(session);
-        this.speedDuplex.refresh(session);
+        this.portSettings.load(session);
+        this.speedDuplex.update(session);
         // The upper limit 65535 is the largest unsigned 16-bit value. The other limits are left
         // null or unbounded.
         labeledField.bind(null, new Limit(65535), null,

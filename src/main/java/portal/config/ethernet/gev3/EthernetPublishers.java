@@ -24,6 +24,7 @@ import unnamed.UpdateApplier;
 
 import syviza.definition.Attributes;
 import syviza.definition.ObjectDefinition;
+import syviza.definition.ObjectDefinitions;
 import syviza.definition.Tables$CePortConfigMib;
 
 /** Publishers providing data for ethernet platform components */
@@ -47,17 +48,22 @@ public final class EthernetPublishers {
     /** Load a publisher for static port keys */
     public static GeV3PortAndChannelTable$PortKeyTable loadPortKeys(Connection conn) {
         return (GeV3PortAndChannelTable$PortKeyTable) TableProxy.create(GeV3PortAndChannelTable$PortKeyTable.class,
-                new PortKeyPublisherBuilder(conn.loadTable(defaultPublisher(), new ObjectDefinition[] { Attributes.PORT_KEY })));
+                new PortKeyPublisherBuilder(conn.loadTable(defaultPublisher(), new ObjectDefinition[] { Attributes.PORT_KEY, ObjectDefinitions.CIRCUIT_KIND })));
     }
     public static GeV3PortAndChannelTable$CePortConfigTable portConfigTable = (GeV3PortAndChannelTable$CePortConfigTable) TableViews.create(GeV3PortAndChannelTable$CePortConfigTable.class);
+    /** The port attributes that the port screens read and write beside the MIB columns */
+    private static final ObjectDefinition PORT_ATTRIBUTES[] = { Attributes.PORT_NAME, Attributes.PORT_USE, Attributes.PORT_PARAMETER,
+        Attributes.PORT_ENABLED, Attributes.MAX_FRAME_SIZE, Attributes.PORT_LABEL, Attributes.SPEED_DUPLEX, Attributes.MASTER_SLAVE_MODE,
+        Attributes.PORT_STATE, Attributes.MAX_CAPACITY, Attributes.SPEED, Attributes.DUPLEX, syviza.definition.PortFields.SPEED_FIELD,
+        syviza.definition.PortFields.DUPLEX_FIELD, syviza.definition.PortFields.PRIORITY_FIELD, syviza.definition.PortFields.USE_FIELD };
     /** Load a port configuration publisher */
     public static GeV3PortAndChannelTable$CePortConfigTable loadPortConfig(Connection conn) {
         
         // Both the config table and the port keys joined below come from the override connection.
         Connection override = conn.getOverride();
         
-        DerivedTable minTps = new DerivedTable(TableJoins.join(override.loadBeanTable(Tables$CePortConfigMib.class, 
-                defaultPublisher()), new ProtocolOverride()), true);
+        DerivedTable minTps = new DerivedTable(TableJoins.join(TableJoins.join(override.loadBeanTable(Tables$CePortConfigMib.class, 
+                defaultPublisher()), override.loadTable(defaultPublisher(), PORT_ATTRIBUTES)), new ProtocolOverride()), true);
         // MAX_CAPACITY defaults to 10.0.
         minTps.addDefault(portConfigTable.maxCapacity(), Attributes.MAX_CAPACITY, new DefaultValue(10.0));
         // hasMaxCapacity is derived from MAX_CAPACITY using the same 10.0 as the default above;
@@ -103,11 +109,11 @@ public final class EthernetPublishers {
         return new FunctionPublisher(new ActivePortCollector(bt), bt);
     }
     /** Select only enabled port rows */
-    public static TablePublisher wrapFirst(TablePublisher ports) {
+    public static TablePublisher wrapFirst(Object ports) {
         return TableFilter.filter(ports, new EnabledPortPredicate());
     }
     /** Select only active port rows */
-    public static TablePublisher wrapSecond(TablePublisher ports) {
+    public static TablePublisher wrapSecond(Object ports) {
         return TableFilter.filter(ports, new ActivePortPredicate());
     }
     /** Load a publisher only for the given object model */

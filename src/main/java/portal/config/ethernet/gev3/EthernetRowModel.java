@@ -38,7 +38,7 @@ public final class EthernetRowModel implements RowModel
     }
     
 
-    public final Property[] getColumns()
+    public final Property[] getKeys()
     {
         return new Property[]
           { EthernetColumns.PORT_PATH,

@@ -7,8 +7,8 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import portal.publishers.Columns;
 import portal.publishers.FieldValue;
+import portal.publishers.TableViews;
 import portal.ui.widgets.FormLayouts;
 import portal.ui.widgets.NumberField;
 import portal.ui.widgets.PanelComponent;
@@ -21,7 +21,7 @@ import unnamed.EditableTable;
 import unnamed.FilteredChoices;
 import unnamed.KeyColumnView;
 import unnamed.KeyFilter;
-import unnamed.Message;
+import unnamed.MessageKey;
 import unnamed.Messages;
 import unnamed.PlainRenderer;
 
@@ -53,7 +53,7 @@ public final class GeV3ChannelPanel implements PanelComponent
       type = new CeLspTable[0].getClass().getComponentType();
       GeV3ChannelPanel.tableClass = type;
     }
-    final CeLspTable table = (CeLspTable) Columns.of(type);
+    final CeLspTable table = (CeLspTable) TableViews.create(type);
 
     this.panelList.addColumn(new KeyColumnView(table.port()));
 
@@ -85,7 +85,7 @@ public final class GeV3ChannelPanel implements PanelComponent
             connection.getParameter(Parameters.LSP_INTERVAL), FieldValue.HIGHEST, new FieldValue(""));
     this.ageField.bind(FieldValue.LOWEST, FieldValue.of("3600"), null,
             connection.getParameter(Parameters.LSP_AGE), FieldValue.HIGHEST, new FieldValue(""));
-    this.panelList.setRows(LspTableContents.create(connection));
+    this.panelList.setRows(CeLspTableFactory.create(connection));
     // Built last, after the table has its columns, edit filter and rows.
     this.panel = new DiagnosticPanel(connection, controlPanel, this.panelList.getComponent());
   }
@@ -93,7 +93,7 @@ public final class GeV3ChannelPanel implements PanelComponent
   /**
    * Places a component and its formatted label side by side in one row.
    */
-  private static JComponent labeled(JComponent component, Message label)
+  private static JComponent labeled(JComponent component, MessageKey label)
   {
     Component[] labelDivider = new Component[]
             {

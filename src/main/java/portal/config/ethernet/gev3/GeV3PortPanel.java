@@ -3,6 +3,7 @@ package portal.config.ethernet.gev3;
 import java.awt.Dimension;
 
 import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import portal.publishers.DataSource;
@@ -11,19 +12,21 @@ import portal.publishers.ParameterPublisher;
 import portal.ui.widgets.DataMapper;
 import portal.ui.widgets.ListPanelBuilder;
 import portal.ui.widgets.PanelComponent;
+import portal.ui.widgets.StackLayout;
 import portal.ui.widgets.TitledHeader;
 
 import unnamed.ChannelCounter;
 import unnamed.Connection;
+import unnamed.DeviceId;
 import unnamed.EditorFactory;
 import unnamed.FormLayout;
 import unnamed.Messages;
 import unnamed.StackConstraint;
-import unnamed.StackLayout;
 
 import wmt.common.gui.utilities.GridConstraints;
 import wmt.common.gui.utilities.PortalLookAndFeel;
 
+import syviza.definition.Attributes;
 import syviza.definition.Parameter;
 import syviza.definition.Parameters;
 
@@ -72,7 +75,7 @@ public final class GeV3PortPanel implements PanelComponent
 
     // The header and diagnostics are updated on every load, online or offline.
     this.header.setValue(connection.getParameter(Parameters.PORT_PANEL_STATE));
-    this.diagnosticPanel.load(connection);
+    this.diagnosticPanel.loadData(connection);
   }
 
   /**
@@ -83,7 +86,7 @@ public final class GeV3PortPanel implements PanelComponent
   {
     JPanel channelPanelBase = new JPanel(new FormLayout());
     final DataMapper channelCount = new DataMapper();
-    DataSource required = new DataSource(connection.getParameters(new Parameter[] { Parameters.CHANNEL_LIST }),
+    DataSource required = DataSource.of(connection.getParameters(new Parameter[] { Parameters.CHANNEL_LIST }),
             new DefaultValueAdapter());
     final ParameterPublisher availSet = new ParameterPublisher(required, Parameters.CHANNEL_LIST);
     
@@ -95,5 +98,15 @@ public final class GeV3PortPanel implements PanelComponent
     
     channelPanelBase.add(channelCountBase, new GridConstraints(0, 0, (byte) 0).fillBoth().build());
     return channelPanelBase;
+  }
+
+  /**
+   * The view of one item of the list: its port's name as the device gives it.
+   */
+  final JComponent createItemView(DeviceId item)
+  {
+    JLabel view = new JLabel();
+    view.setText(String.valueOf(((Connection) item).value(Attributes.PORT_NAME).getValue()));
+    return view;
   }
 }

@@ -9,8 +9,8 @@ import java.util.SortedSet;
 
 import portal.config.circuits.CircuitResolver;
 import portal.config.circuits.ModuleRange;
-import portal.publishers.IndexedPublisher;
 import portal.publishers.Publishers;
+import portal.publishers.RowTable;
 import portal.publishers.Source;
 import portal.publishers.Circuit;
 import portal.publishers.Function;
@@ -24,9 +24,9 @@ import unnamed.Lists;
  */
 final class GroupByOperator implements Function
 {
-    private IndexedPublisher source;
+    private RowTable source;
     
-    GroupByOperator(IndexedPublisher source)
+    GroupByOperator(RowTable source)
     {
         this.source = source;
     }

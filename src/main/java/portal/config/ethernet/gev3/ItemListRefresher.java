@@ -34,9 +34,9 @@ final class ItemListRefresher implements RefreshListener
      */
     public final void refresh()
     {
-        owner.itemPanel.removeAll();
+        owner.content.removeAll();
         
-        if( !owner.toggle.isSelected())
+        if( !owner.listWidget.isSelected())
             return;
         
         // add an entry for each item
@@ -51,7 +51,7 @@ final class ItemListRefresher implements RefreshListener
             new ItemDecorator( content)
                     .attach( item);
             
-            owner.itemPanel.add( content, new StackConstraint( 1));
+            owner.content.add( content, new StackConstraint( 1));
          }
     }
 }

@@ -48,7 +48,7 @@ public final class LimitedRule implements RowConstraint, Condition {
     }
 
     public final int hashCode() {
-        return FieldEquality.hash(this);
+        return FieldEquality.hashOf(this);
     }
 
     /**

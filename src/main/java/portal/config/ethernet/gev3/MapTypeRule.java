@@ -91,7 +91,7 @@ public final class MapTypeRule {
    static void bindEditor(MapTypeRule rule, Connection connection, TableRowHolder holder) {
 
       CachedPublisher publisher = new CachedPublisher(new KeyedColumn(connection.value(rule.type), rule.key));
-      holder.editor.setSource(publisher);
-      holder.panel.bind(connection, publisher);
+      holder.panel.setSource(publisher);
+      holder.label.load(connection, publisher);
    }
 }

@@ -86,7 +86,7 @@ final class MaxCapacityFilter implements ValueFilter
     {
       LimitedRule limitedRule = (LimitedRule) publisher.getValue();
       OffsetRowBinder aclBinder = new OffsetRowBinder(binders.getRow(), 0);
-      Pair rowPair = Pair.create(aclBinder, binders.getRow().get(PolicerTable.lookupKey));
+      unnamed.ValuePair rowPair = Pair.create(aclBinder, binders.getRow().get(PolicerTable.lookupKey));
       if (limitedRule.isLimited(rowPair))
       {
         return false;

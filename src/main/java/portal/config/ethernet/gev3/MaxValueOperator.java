@@ -1,6 +1,6 @@
 package portal.config.ethernet.gev3;
 
-import portal.publishers.IndexedPublisher;
+import portal.publishers.RowTable;
 import portal.publishers.Source;
 import portal.publishers.Function;
 
@@ -11,9 +11,9 @@ import unnamed.Integers;
  */
 final class MaxValueOperator implements Function
 {
-    private IndexedPublisher source;
+    private RowTable source;
     
-    MaxValueOperator(IndexedPublisher source)
+    MaxValueOperator(RowTable source)
     {
         this.source = source;
     }
@@ -26,7 +26,7 @@ final class MaxValueOperator implements Function
     {
         int max = 0;
         
-        for (int index = 0; index < source.size(); index++)
+        for (int index = 0; index < source.getRowCount(); index++)
             max = Math.max(max, ((Integer) source.get(index, PolicerScheduleModel.enabledKey)).intValue());
         
         return Integers.box(max);

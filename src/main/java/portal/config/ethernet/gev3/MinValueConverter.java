@@ -18,9 +18,9 @@ final class MinValueConverter implements ColumnConverter {
         SortedSet minValues = (SortedSet) value;
         // An empty set stores ZERO. Otherwise only the minimum of the first range in the set's
         // order is kept, and later ranges are dropped.
-        return row.set(Attributes.PORT_GROUP, 
+        return !row.set(Attributes.PORT_GROUP, 
                 minValues.isEmpty() ? NumericValue.ZERO : new NumericValue(((ModuleRange) minValues.first())
-                        .getMin())); 
+                        .getMin())).equals(row); 
     }
 
     public Object readValue(Row row) {

@@ -30,7 +30,7 @@ public final class NibbleRowModel implements RowModel
         
     }
 
-    public final Property[] getColumns()
+    public final Property[] getKeys()
     {
         return new Property[]{ sourceColumn};
     }

@@ -8,6 +8,7 @@ import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
+import portal.publishers.Publisher;
 import portal.publishers.Table;
 import portal.publishers.Value;
 import portal.publishers.ValueFunction;
@@ -36,7 +37,7 @@ final class PeerSetFunction implements ValueFunction {
 		filterSource = from2;
 	}
 
-	public final Object compute(Value args[]) {
+	public final Object compute(Publisher args[]) {
 		Set peersString = new HashSet();
 		Set peers = new HashSet((Collection)peerSource.get());
 		PortRuleSet defaultes = (PortRuleSet)PortRuleSet.EMPTY_CODEC.decode(sourceMap);
@@ -50,8 +51,8 @@ final class PeerSetFunction implements ValueFunction {
 			}
 			PortRuleSet portRuleSet = (PortRuleSet)portRuleSetIterator.next();
 			// Rule sets filtered by the current filter list are left out.
-			if(!portRuleSet.isFiltered((List)filterSource.get())) {
-				peersString.add(owner.peerDescriber.describe(
+			if(!portRuleSet.isEmpty((List)filterSource.get())) {
+				peersString.add(owner.ruleCodec.describe(
 						(ProductType)portSource.get(),
 						portRuleSet,
 						PortSetConfigPanel.configMap,

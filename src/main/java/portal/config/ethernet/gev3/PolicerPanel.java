@@ -135,7 +135,7 @@ public final class PolicerPanel implements ConfigEditor, ComponentProvider {
 		} else {
 			cls = componentClass;
 		}
-		PolicerWidget$UsedPolicerScheduleTable defaultsTable = (PolicerWidget$UsedPolicerScheduleTable)portal.publishers.TableProxies.create(cls);
+		PolicerWidget$UsedPolicerScheduleTable defaultsTable = (PolicerWidget$UsedPolicerScheduleTable)portal.publishers.TableViews.create(cls);
 		// Starting row: disabled, single rate, blind, no-change commands, every number zero,
 		// instance 1.
 		RowBuilder dfBuilder = new RowBuilder();
@@ -162,24 +162,24 @@ public final class PolicerPanel implements ConfigEditor, ComponentProvider {
 		List basicValues = Arrays.asList(new Row[] { defaultFrom });
 		ListTable tableSource = TableSources.create(
 				basicValues,
-				portal.publishers.TableProxies.schemaOf(cls));
-		usedTable = (PolicerWidget$UsedPolicerScheduleTable)portal.publishers.TableProxies.wrap((Table)tableSource, cls);
+				defaultsTable);
+		usedTable = (PolicerWidget$UsedPolicerScheduleTable)portal.publishers.TableViews.wrap((Table)tableSource, cls);
 		// 2147483647 is Integer.MAX_VALUE, so accepted rates and bursts fit the int fields of
 		// PolicerConfig.
 		Limit defaultRatePolicy = new Limit(new NumericValue(2147483647D));
-		Value used = usedTable.used().valueAt(0);
-		Value scheme = usedTable.scheme().valueAt(0);
+		Value used = TableSources.cell(usedTable, usedTable.used(), 0);
+		Value scheme = TableSources.cell(usedTable, usedTable.scheme(), 0);
 		// Each flag is true only when the policer is enabled and the matching scheme is selected.
 		Value isSingle = Conditions.and(Comparisons.equalTo(PolicerScheme.SINGLE_RATE_THREE_COLOR_MARKER, scheme), used);
 		Value isTwo = Conditions.and(Comparisons.equalTo(PolicerScheme.TWO_RATE_THREE_COLOR_MARKER, scheme), used);
 
 		schemeSelector.bind(scheme, used);
 
-		Value mode = usedTable.colorMode().valueAt(0);
+		Value mode = TableSources.cell(usedTable, usedTable.colorMode(), 0);
 		colorModeSelector.bind(mode, used);
 
-		Value red = usedTable.redCommand().valueAt(0);
-		Value yellow = usedTable.yellowCmd().valueAt(0);
+		Value red = TableSources.cell(usedTable, usedTable.redCommand(), 0);
+		Value yellow = TableSources.cell(usedTable, usedTable.yellowCmd(), 0);
 
 		redCommandSelector.bind(red, used);
 		yellowCommandSelector.bind(yellow, used);
@@ -188,27 +188,27 @@ public final class PolicerPanel implements ConfigEditor, ComponentProvider {
 
 		committedRateField.bind(
 				Limit.ZERO, defaultRatePolicy, null,
-				usedTable.tbcir().valueAt(0), used, Limit.DEFAULT);
+				TableSources.cell(usedTable, usedTable.tbcir(), 0), used, Limit.DEFAULT);
 
 		committedBurstField.bind(
 				Limit.ZERO, defaultRatePolicy, null,
-				usedTable.tbcbs().valueAt(0), used, Limit.DEFAULT);
+				TableSources.cell(usedTable, usedTable.tbcbs(), 0), used, Limit.DEFAULT);
 
 		// The excess burst belongs only to single rate. The peak rate and peak burst below belong
 		// only to two rate, matching the fields PolicerConfig compares.
 		excessBurstField.bind(
 				Limit.ZERO, defaultRatePolicy, null,
-				usedTable.tbebs().valueAt(0), isSingle, Limit.DEFAULT);
+				TableSources.cell(usedTable, usedTable.tbebs(), 0), isSingle, Limit.DEFAULT);
 
 		peakRateField.bind(
 				Limit.ZERO, defaultRatePolicy, null,
-				usedTable.tbpir().valueAt(0), isTwo, Limit.DEFAULT);
+				TableSources.cell(usedTable, usedTable.tbpir(), 0), isTwo, Limit.DEFAULT);
 
 		peakBurstField.bind(
 				Limit.ZERO, defaultRatePolicy, null,
-				usedTable.tbpbs().valueAt(0), isTwo, Limit.DEFAULT);
+				TableSources.cell(usedTable, usedTable.tbpbs(), 0), isTwo, Limit.DEFAULT);
 
-		Value remark = usedTable.remarkQos().valueAt(0);
+		Value remark = TableSources.cell(usedTable, usedTable.remarkQos(), 0);
 		// The remark has no lower limit given and an upper limit of 8.
 		remarkField.bind(
 				null, new Limit(8),
@@ -260,7 +260,7 @@ public final class PolicerPanel implements ConfigEditor, ComponentProvider {
 		// The info label text is recomputed whenever the colour mode or the enabled flag changes.
 		redCommandBinding.onChange(new Dependency[] {
 				mode, used
-		}, infoLabel, new ColorModeTextUpdater(this, mode, used));
+		}, infoLabel, new IconRefreshAction(this, mode, used));
 
 		// The yellow and red swatches are refreshed when their command, the remark or the enabled
 		// flag changes.
@@ -269,13 +269,13 @@ public final class PolicerPanel implements ConfigEditor, ComponentProvider {
 
 		infoBinding.onChange(new Dependency[] {
 				used, remark
-		}, remarkLabel, new RemarkTextUpdater(this, remark, used));
+		}, remarkLabel, new StatusIconRefreshAction(this, remark, used));
 	}
 
 	private void bindRow(Value used, Value command, Value remark, Binder binding, JLabel swatch) {
 		binding.onChange(new Dependency[] {
 				command, used, remark
-		}, swatch, new CommandSwatchUpdater(this, binding, swatch, command, remark, used));
+		}, swatch, new CircuitIconRefreshAction(this, binding, swatch, command, remark, used));
 	}
 
 	private static JLabel createSwatch(Color color) {
@@ -314,12 +314,12 @@ public final class PolicerPanel implements ConfigEditor, ComponentProvider {
 
 	/**
 	 * Loading runs before the tracker is attached, so the loaded values are already in the table
-	 * when ContextWriter starts watching it.
+	 * when ModeRefreshAction starts watching it.
 	 */
 	private void bindContext(PolicerConfig newValue, EditContext ctx) {
 		context = ctx;
-		portal.publishers.Edits.run(panel, new ValueLoader(this, newValue), false);
-		schemeBinding.track(usedTable, panel, new ContextWriter(this, ctx));
+		portal.publishers.ComponentBindings.attach(panel, new ModeApplyTask(this, newValue), false);
+		schemeBinding.track(usedTable, panel, new ModeRefreshAction(this, ctx));
 	}
 
 	public final Value getPublisher() {

@@ -18,13 +18,15 @@ import portal.config.circuits.ModuleRange;
 import portal.publishers.Column;
 import portal.publishers.ColumnImpl;
 import portal.publishers.CompositePublisher;
-import portal.publishers.DataSource;
+import portal.publishers.Operand;
 import portal.publishers.ManagedTable;
 import portal.publishers.Row;
 import portal.publishers.RowBuilder;
 import portal.publishers.RowMap;
 import portal.publishers.RowTable;
 import portal.publishers.RowsOf;
+import portal.publishers.Source;
+import portal.publishers.TablePublisher;
 import portal.publishers.TableWrapper;
 import portal.publishers.ValueSource;
 
@@ -42,7 +44,7 @@ public final class PolicerScheduleModel
 	implements ManagedTable
 {
 	public static final Column enabledKey = new ColumnImpl(true);
-	public static final Column indexKey = EthernetPublishers.portKey;
+	public static final Column indexKey = (Column) EthernetPublishers.portKey;
 	public static final Column groupKey = new ColumnImpl("group", true);
 	private final RowTable table;
 	private final ValueSource indexSource;
@@ -101,9 +103,9 @@ public final class PolicerScheduleModel
 		};
 	}
 
-	public final DataSource[] sources()
+	public final Operand[] sources()
 	{
-		return new DataSource[]
+		return new Operand[]
 		{
 			table,
 			indexSource
@@ -338,15 +340,15 @@ public final class PolicerScheduleModel
 	 * Each factory builds its own table through createTable, so no two callers share a model
 	 * instance.
 	 */
-	public static ValueSource createIndexSource(Connection connection)
+	public static CompositePublisher createIndexSource(Connection connection)
 	{
 		RowTable rows = createTable(connection);
-		CompositePublisher counter = new CompositePublisher(new ChangeCounter(rows), rows);
-		ValueSource selection = PortPublishers.loadSelection(connection);
-		return new CompositePublisher(new ValueFilter(counter, selection), counter, selection);
+		CompositePublisher counter = new CompositePublisher(new GroupByOperator(rows), rows);
+		Source selection = (Source) PortPublishers.loadSelection(connection);
+		return new CompositePublisher(new ListDifferenceOperator(counter, selection), counter, selection);
 	}
 
-	public static RowTable createTable(Connection connection)
+	public static TablePublisher createTable(Connection connection)
 	{
 		// Index values come from the connection's ports source, which apply() also updates.
 		return new TableWrapper(new PolicerScheduleModel(TableValues.load(connection), connection.source(syviza.definition.PortFields.PORTS_FIELD)));
@@ -355,6 +357,6 @@ public final class PolicerScheduleModel
 	public static ValueSource createIndexTable(Connection connection)
 	{
 		RowTable rows = createTable(connection);
-		return new CompositePublisher(new ValueIndexer(rows), rows);
+		return new CompositePublisher(new MaxValueOperator(rows), rows);
 	}
 }

@@ -18,6 +18,7 @@ import portal.publishers.TableSlice;
 import unnamed.Connection;
 import unnamed.NumericValue;
 
+import syviza.definition.Attributes;
 import syviza.definition.ObjectDefinition;
 import syviza.definition.ObjectDefinitions;
 
@@ -45,15 +46,15 @@ public final class PolicerTable implements CompositeSource {
     public static DataTable create(
             Connection connection) {
         DefinitionTable policerTable = connection
-                .getTable(new ObjectDefinition[] { ObjectDefinitions.POLICER_SCHEDULE,
-                        ObjectDefinitions.POLICER_SCHEDULE_EXTENDED });
+                .getTable(new ObjectDefinition[] { Attributes.QUEUE_MODE,
+                        Attributes.QUEUE_WEIGHT });
         DataTable serviceClassTable = connection
                 .getPublishedTable(EthernetPublishers.defaultPublisher(),
                         new ObjectDefinition[] { ObjectDefinitions.POLICER_INDEX });
         GeV3PortAndChannelTable$PortKeyTable portAndChannel = EthernetPublishers
                 .loadPortKeys(connection);
         return new CompositeTable(
-                new PolicerTable(portAndChannel, policerTable,
+                new PolicerTable((DataTable) portAndChannel, policerTable,
                         serviceClassTable));
     }
 
@@ -61,8 +62,8 @@ public final class PolicerTable implements CompositeSource {
         return new ColumnKey[] { EthernetPublishers.portKey, lookupKey };
     }
 
-    public final Publisher[] getSources() {
-        return new Publisher[] { this.portTable,
+    public final Object[] getSources() {
+        return new Object[] { this.portTable,
                 this.channelTable, this.classTable };
     }
 

@@ -1,6 +1,6 @@
 package portal.config.ethernet.gev3;
 
-import portal.publishers.TableView;
+import portal.publishers.KeyColumn;
 
 import syviza.definition.Tables$PolicerScheduleTable;
 
@@ -10,5 +10,5 @@ interface PolicerWidget$UsedPolicerScheduleTable
 	/**
 	 * Adds a separate view, exposed through used(), to the policer schedule table.
 	 */
-	public abstract TableView used();
+	public abstract KeyColumn used();
 }

@@ -48,7 +48,7 @@ public final class PortChannelPanel implements PolicyEditor, ComponentProvider
 	public static final PublisherKey FALSE_FLAG = new SimpleKey( false);
 
 	final JPanel root = new JPanel( new BorderLayout());
-	final JPanel channelPanel = new JPanel( new ColumnLayout( 1));
+	final JPanel channelPanel = new JPanel( new ProportionalVerticalLayout( 1));
 
 	private final DataTable table = new DataTable( null, TableOptions.defaults());
 	private final SelectionBinder binder = new SelectionBinder();
@@ -74,7 +74,7 @@ public final class PortChannelPanel implements PolicyEditor, ComponentProvider
 			models.add( new Row( model).set( FALSE_FLAG, new NumericValue( i)));
 		}
 
-		publisher = TablePublishers.fromRows( models, Attributes.QUEUE_MODE, Attributes.QUEUE_WEIGHT, FALSE_FLAG, ChannelRowModel.BINDER);
+		publisher = TablePublishers.fromRows( models, Attributes.QUEUE_MODE, Attributes.QUEUE_WEIGHT, FALSE_FLAG, ChannelRowModel.grouping);
 		derived = ChannelRowModel.wrapModel( publisher);
 
 		table.addColumn( new NumberColumn( Messages.QUEUE.format(), FALSE_FLAG));
@@ -193,12 +193,12 @@ public final class PortChannelPanel implements PolicyEditor, ComponentProvider
 		{
 			lastQueue += group.size();
 
-			ChannelGroupBar bar = new ChannelGroupBar( 8 - lastQueue, group, true);
+			QueueChartPanel bar = new QueueChartPanel( 8 - lastQueue, group, true);
 
 			bar.setBackground( Color.WHITE);
 			bar.setBorder( BorderFactory.createEmptyBorder( 0, 6, 0, 6));
 
-			// Each bar's queue count is its ColumnLayout constraint.
+			// Each bar's queue count is its layout constraint.
 			channelPanel.add( bar, Integers.valueOf( group.size()));
 		}
 

@@ -13,6 +13,7 @@ import javax.swing.JComponent;
 import portal.config.circuits.ModuleRange;
 import portal.publishers.TableFilter;
 import portal.publishers.TablePublisher;
+import portal.publishers.TableSource;
 import portal.ui.widgets.ConfigWidget;
 
 import unnamed.Config;
@@ -117,9 +118,9 @@ public final class PortConfigPanel implements ConfigWidget {
     private TablePublisher currentPublisher;
     
     /** Filters out unused ports when asked to */
-    public static TablePublisher wrapIfNeeded(TablePublisher base, boolean filterUnused) {
+    public static TableSource wrapIfNeeded(TableSource base, boolean filterUnused) {
         if (filterUnused)
-            return TableFilter.filter(base, new UnusedPortFilter());
+            return TableFilter.filter(base, new UnusedDmFilter());
         else
             return base;
     }

@@ -14,7 +14,7 @@ import unnamed.DataTable;
 import unnamed.KeyColumn;
 import unnamed.Messages;
 import unnamed.PolicyStore;
-import unnamed.SignalSet;
+import unnamed.DeviceTypes;
 import unnamed.TableDecorator;
 
 import wmt.common.app.Application;
@@ -36,14 +36,14 @@ public final class PortPolicerPanel implements ComponentProvider
 		policyModel.load( pr);
 
 		PolicySelection selection = new PolicySelection( policyModel);
-		CePolicerConfigTable.PortPolicerTable portTable = PolicerTableFactory.createTable( pr);
+		CePolicerConfigTable$PortPolicerTable portTable = PolicerTableFactory.loadPortPolicer( pr);
 		// The popup editor edits the schedule column of the port table built here, against the
 		// loaded store.
 		CellPopupEditor policerColumn = new CellPopupEditor(
 			Messages.POLICER.format(),
 			portTable.schedule(),
 			policyModel,
-			SignalSet.forConnection( pr),
+			DeviceTypes.typeOf( pr),
 			selection,
 			new PolicerPanel(),
 			table.getTable());
@@ -67,7 +67,7 @@ public final class PortPolicerPanel implements ComponentProvider
 	 */
 	public void load( Connection pr)
 	{
-		table.setModel( PolicerTableFactory.createTable( pr));
+		table.setModel( PolicerTableFactory.loadPortPolicer( pr));
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import portal.publishers.DerivedTable;
 import portal.publishers.FunctionPublisher;
 import portal.publishers.Publisher;
 import portal.publishers.TablePublisher;
+import portal.publishers.ValuePublisher;
 
 import unnamed.Connection;
 import unnamed.TableJoins;
@@ -16,13 +17,13 @@ import syviza.definition.ObjectDefinition;
 public final class PortPublishers {
 
     /** Load primary selection column */
-    public static Publisher loadSelection(Connection conn) {
+    public static ValuePublisher loadSelection(Connection conn) {
         // The selection is the PORT_GROUP column of the same joined table built below.
-        return ColumnPublisher.of(buildPortPublisher(conn), Attributes.PORT_GROUP);
+        return (ValuePublisher) CircuitGrouping.create(buildPortPublisher(conn), Attributes.PORT_GROUP);
     }
     /** Load column containing module indexes for ports */
     public static TablePublisher buildPortPublisher(Connection conn) {
-            TablePublisher portKeys = EthernetPublishers.loadPortKeys(conn);
+            GeV3PortAndChannelTable$PortKeyTable portKeys = EthernetPublishers.loadPortKeys(conn);
             // Port keys are joined with each port's PORT_GROUP value.
             TablePublisher publisher = TableJoins.join(portKeys, conn.loadTable(EthernetPublishers.defaultPublisher(), new ObjectDefinition[] { Attributes.PORT_GROUP }));
             DerivedTable
@@ -36,7 +37,7 @@ public final class PortPublishers {
     public static final ColumnKey defaultColumn = PolicerScheduleModel.groupKey;
     private PortPublishers() {}
     
-    public static Publisher loadGroups(Connection connection) {
+    public static FunctionPublisher loadGroups(Connection connection) {
         
         TablePublisher column = buildPortPublisher(connection);
         

@@ -29,9 +29,9 @@ import unnamed.PolicyCodec;
  */
 public final class PortRuleSet implements Policy {
 
-    public static PolicyCodec EMPTY_CODEC = new RuleSetCodec(null);
+    public static PolicyCodec EMPTY_CODEC = new EthernetPolicyFactory(null);
 
-    public static PolicyCodec ZERO_CODEC = new RuleSetCodec(IntegerValues.of(0));
+    public static PolicyCodec ZERO_CODEC = new EthernetPolicyFactory(IntegerValues.of(0));
 
     private final Map entries;
 
@@ -174,7 +174,7 @@ public final class PortRuleSet implements Policy {
     }
 
     public final boolean isEmpty(List linkNumbers) {
-        return newSortedSet().isEmpty();
+        return buildRuleSets().isEmpty();
     }
 
     /**

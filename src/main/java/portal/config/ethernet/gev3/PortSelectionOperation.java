@@ -9,8 +9,8 @@ import portal.publishers.Operand;
 import portal.publishers.Operation;
 import portal.publishers.Publisher;
 
-import unnamed.MapUtils;
-import unnamed.RuleCodec;
+import unnamed.ItemFactory;
+import unnamed.MapUtil;
 import unnamed.RuleValue;
 
 import wmt.common.framework.DeviceType;
@@ -22,10 +22,10 @@ final class PortSelectionOperation implements Operation
 {
 
   private Publisher value;
-  private RuleCodec options;
+  private ItemFactory options;
   private CellPopupEditor editor;
 
-  PortSelectionOperation(final CellPopupEditor editor, Publisher value, RuleCodec options)
+  PortSelectionOperation(final CellPopupEditor editor, Publisher value, ItemFactory options)
   {
     this.editor = editor;
     this.value = value;
@@ -53,12 +53,12 @@ final class PortSelectionOperation implements Operation
     {
       if (this.editor.currentItem != null)
       {
-        this.editor.tableContext.apply(this.editor.currentItem);
+        this.editor.tableContext.setItem(this.editor.currentItem);
       }
     }
     else
     {
-      this.editor.normalizeAndUpdate(expression, (DeviceType) this.editor.valueType.getValue());
+      this.editor.selectItem(expression, (DeviceType) this.editor.valueType.getValue());
     }
   }
 
@@ -66,7 +66,7 @@ final class PortSelectionOperation implements Operation
   public Object operate()
   {
     // A device type with no presets yields an empty map, so only the saved names are searched.
-    SortedMap optionMap = (SortedMap) MapUtils.getOrDefault(this.editor.tableContext.getPresets(),
+    SortedMap optionMap = (SortedMap) MapUtil.getOrDefault(this.editor.tableContext.groupsByType(),
             this.editor.valueType.getValue(),
             new TreeMap());
     Iterator packageStrings = optionMap.keySet().iterator();

@@ -16,7 +16,9 @@ import portal.publishers.DerivedPublisher;
 import portal.publishers.NamedColumnKey;
 import portal.publishers.Publisher;
 import portal.publishers.TableContents;
+import portal.publishers.TablePublisher;
 import portal.publishers.TableSource;
+import portal.publishers.ValuePublisher;
 import portal.ui.widgets.PanelComponent;
 
 import unnamed.Config;
@@ -26,6 +28,7 @@ import unnamed.IndexedTable;
 import unnamed.IntegerCache;
 import unnamed.MapUtils;
 import unnamed.Messages;
+import unnamed.NumberColumn;
 import unnamed.RuleCodec;
 import unnamed.SignalSet;
 import unnamed.TextColumn;
@@ -41,6 +44,8 @@ public final class PortSetConfigPanel implements PanelComponent
 
   private static ColumnKey portSetKey = new NamedColumnKey("PORT_SET", false);
   private static ColumnKey groupSetKey = new NamedColumnKey("group_set", true);
+  /** The key that the descriptions of the rule sets are given under. */
+  static final ColumnKey peerKey = portSetKey;
   /**
    * Filled once by the static block. Each device type gets a TreeMap, so rule set names stay
    * sorted.
@@ -88,7 +93,7 @@ public final class PortSetConfigPanel implements PanelComponent
     this.ruleCodec = new RuleCodec(AppContext.getSettings(), PortRuleSet.EMPTY_CODEC);
     this.panel = new TableEditorPanel(title, Messages.PORT_SET_LABEL, 'N', configMap,
             this.ruleCodec, PortRuleSet.EMPTY_CODEC, this.tableModel);
-    this.panel.setVisibleRows(25);
+    this.panel.setRowCount(25);
     this.tableModel.addColumn(new TextColumn(portSetKey));
     this.tableModel.addColumn(new NumberColumn(Messages.GROUP_SET_COLUMN.format(new String[0]), groupSetKey, 0, 5));
     this.tableModel.initialize();
@@ -171,9 +176,9 @@ public final class PortSetConfigPanel implements PanelComponent
 
   public void load(Connection connection)
   {
-    TableSource portTable = PolicerScheduleModel.createTable(connection);
-    Publisher peerSelection = PortPublishers.loadSelection(connection);
-    TableSource wrappedTable = PortConfigPanel.wrapIfNeeded(portTable, connection.isOnline());
+    TablePublisher portTable = PolicerScheduleModel.createTable(connection);
+    ValuePublisher peerSelection = PortPublishers.loadSelection(connection);
+    TableSource wrappedTable = PortConfigPanel.wrapIfNeeded(portTable, connection.isFilterUnused());
 
     ColumnKey hiddenKey = EthernetPublishers.portKey;
     ColumnKey visibleKey = portSetKey;
@@ -185,12 +190,12 @@ public final class PortSetConfigPanel implements PanelComponent
             wrappedTable, hiddenKey, visibleKey);
     joinedTable.mapColumn(groupKey, selectKey);
     TableContents filmStrip = new TableContents(joinedTable);
-    Publisher setSelection = SignalSet.createSelection(connection);
+    ValuePublisher setSelection = SignalSet.createSelection(connection);
     this.tableModel.setRows(filmStrip);
 
     // The panel gets the unwrapped port table. Only the row model sees the wrapped one.
     this.panel.load(connection, portTable, IndexedTable.create(IntegerCache.valueOf(0), PolicerScheduleModel.createIndexTable(connection)));
-    Publisher ruleString = this.ruleCodec.getRuleText();
+    ValuePublisher ruleString = this.ruleCodec.getRuleText();
     // Results derive from the set selection, rule text, peer selection and port table publishers
     // passed after the function.
     DerivedPublisher results =

@@ -55,7 +55,7 @@ public final class PortSettingsPanel implements ComponentProvider
 			PortUse.TRUNK,
 			PortUse.UPLINK));
 
-		Choices ruLinks = new Choices( new PortUseChoices( this));
+		Choices ruLinks = new Choices( new ActiveRowFilter( this));
 
 		table.addColumn( withDefaults( new ChoiceColumn( Messages.PORT_USE.format(), Attributes.PORT_USE, portUses, null, ruLinks).toColumn()));
 		// The parameter accepts values from 0 to 255 in a 70-wide column.
@@ -64,8 +64,8 @@ public final class PortSettingsPanel implements ComponentProvider
 		table.addColumn( withDefaults( new ChoiceColumn( Messages.SPEED_DUPLEX.format(), SPEED_DUPLEX,
 			new Object[] { SpeedDuplex.AUTO, SpeedDuplex.AUTO_FULL, SpeedDuplex.FULL_1000, SpeedDuplex.HALF_1000,
 				SpeedDuplex.FULL_100, SpeedDuplex.HALF_100, SpeedDuplex.FULL_10, SpeedDuplex.HALF_10}, true)));
-		table.addRowListener( new PortRowListener( this));
-		table.setEditableFilter( new PortEditableFilter( this, editable));
+		table.addRowListener( new ModeRowFilter( this));
+		table.setEditableFilter( new StrictRowFilter( this, editable));
 		TableDecorator.decorate(table.getTable());
 		table.layoutColumns();
 	}
@@ -87,8 +87,8 @@ public final class PortSettingsPanel implements ComponentProvider
 
 		MappedPublisher map = new MappedPublisher( mapped);
 
-		map.map( SPEED_DUPLEX, new SpeedDuplexFormatter( this));
-		map.map( FALSE_FLAG, new PortInfoFormatter( this));
+		map.map( SPEED_DUPLEX, new RangeRowHandler( this));
+		map.map( FALSE_FLAG, new LabelRule( this));
 		table.setModel( map);
 	}
 

@@ -2,7 +2,7 @@ package portal.config.ethernet.gev3;
 
 import portal.publishers.Formatter;
 
-import unnamed.CompositeKey;
+import unnamed.CompoundIndex;
 
 final class QueueLabelFormatter implements Formatter
 {
@@ -15,8 +15,8 @@ final class QueueLabelFormatter implements Formatter
 	 */
 	public Object format( Object arg)
 	{
-		CompositeKey key = (CompositeKey)arg;
+		CompoundIndex key = (CompoundIndex)arg;
 
-		return new StringBuffer().append( "Q").append( key.getPart( 0)).toString();
+		return new StringBuffer().append( "Q").append( key.part( 0)).toString();
 	}
 }

@@ -4,6 +4,7 @@ import java.awt.Dimension;
 
 import javax.swing.JComponent;
 
+import portal.publishers.ColumnKey;
 import portal.publishers.FlagProperty;
 import portal.publishers.Property;
 import portal.publishers.RowSource;
@@ -31,7 +32,7 @@ public final class QueueSelectorPanel implements ComponentView
     private final static Property offValue =
         new FlagProperty( false);
     
-    public QueueSelectorPanel( Property sourceColumnName)
+    public QueueSelectorPanel( ColumnKey sourceColumnName)
     {
         // setup constants for rows
         selector.addConstantOption( new ConstantOption( Messages.OFF.format( new String[0]), offValue));
@@ -64,7 +65,7 @@ public final class QueueSelectorPanel implements ComponentView
     }
     /**
      * The off option is not a column of the rows. The overlay gives it a constant from the default
-     * row, provided by QueueDefaultProvider.
+     * row, provided by TagValueConverter.
      */
     public final void setSource( RowSource options)
     {
@@ -77,7 +78,7 @@ public final class QueueSelectorPanel implements ComponentView
         constants.setConstant(
                 offValue,
                 new RowValue( RowSource.DEFAULT_ROW, 
-                        new QueueDefaultProvider( this)));
+                        new TagValueConverter( this)));
         
         // The selector reads through the overlay, not from 'options' directly.
         selector.setSource( constants);

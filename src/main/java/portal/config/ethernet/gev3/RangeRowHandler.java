@@ -23,9 +23,9 @@ final class RangeRowHandler
 		// Both fields are written before the results are combined, so short-circuiting can't skip
 		// the speed write. Returns true if either field changed.
 		boolean duplexChanged =
-			current.set(syviza.definition.PortFields.DUPLEX_FIELD, value.duplex());
+			!current.set(syviza.definition.PortFields.DUPLEX_FIELD, value.duplex()).equals(current);
 		boolean speedChanged =
-			current.set(syviza.definition.PortFields.SPEED_FIELD, value.speed());
+			!current.set(syviza.definition.PortFields.SPEED_FIELD, value.speed()).equals(current);
 		return speedChanged || duplexChanged;
 	}
 

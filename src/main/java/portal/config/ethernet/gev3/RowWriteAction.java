@@ -2,7 +2,7 @@ package portal.config.ethernet.gev3;
 
 import portal.publishers.Binding;
 import portal.publishers.Task;
-import portal.publishers.ValueSource;
+import portal.publishers.Publisher;
 
 import unnamed.ItemStore;
 import unnamed.RowData;
@@ -13,10 +13,10 @@ final class RowWriteAction
 	implements Task
 {
 	private ItemStore writer;
-	private ValueSource valueSource;
+	private Publisher valueSource;
 	private CellPopupEditor owner;
 
-	RowWriteAction(CellPopupEditor editor, ItemStore store, ValueSource source)
+	RowWriteAction(CellPopupEditor editor, ItemStore store, Publisher source)
 	{
 		owner = editor;
 		writer = store;

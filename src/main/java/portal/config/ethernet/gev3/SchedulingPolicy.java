@@ -31,7 +31,7 @@ public final class SchedulingPolicy implements Policy
 	static final String PREFERENCE_KEY = Messages.SCHEDULING_PREFERENCE.format();
 
 	public static final String TITLE = Messages.SCHEDULING.format();
-	public static PolicyFactory FACTORY = new SchedulingPolicyFactory();
+	public static PolicyFactory FACTORY = new SettingsCodec();
 
 	private final QueueMode[] queueTypes;
 	private final Integer[] weights;

@@ -6,41 +6,44 @@ import portal.publishers.RowTable;
 
 import unnamed.IntValues;
 import unnamed.NumericValue;
-import unnamed.PolicyCodec;
-import unnamed.PolicyValue;
+import unnamed.Policy;
+import unnamed.PolicyFactory;
 
-import wmt.common.framework.ItemKind;
+import wmt.common.framework.Product;
+
+import syviza.definition.Attributes;
+import syviza.definition.QueueMode;
 
 final class SettingsCodec
-	implements PolicyCodec
+	implements PolicyFactory
 {
 	/**
-	 * Reads the stored policy as colon-separated "group,value" entries. An absent preference
-	 * splits to one empty entry, which gives a single NONE/0 pair.
+	 * Reads the stored policy as colon-separated "mode,weight" entries. An absent preference
+	 * splits to one empty entry, which gives a single strict priority/0 pair.
 	 */
 	private static SchedulingPolicy decode(Preferences preferences)
 	{
 		String[] parts;
-		syviza.definition.PortGroup[] groups;
+		QueueMode[] groups;
 		Integer[] integers;
 		int i;
 		String[] fields;
 
 		parts = preferences.get(SchedulingPolicy.PREFERENCE_KEY, "").split(":");
-		groups = new syviza.definition.PortGroup[parts.length];
+		groups = new QueueMode[parts.length];
 		integers = new Integer[parts.length];
 		for (i = 0; i < parts.length; i++)
 		{
 			fields = parts[i].split(",");
 			// These defaults stand for entries without exactly two fields. A parse failure keeps
 			// whatever was assigned before it.
-			groups[i] = syviza.definition.PortGroup.NONE;
+			groups[i] = QueueMode.STRICT_PRIORITY;
 			integers[i] = IntValues.of(0);
 			try
 			{
 				if (fields.length == 2)
 				{
-					groups[i] = (syviza.definition.PortGroup) syviza.definition.PortGroup.REGISTRY.lookup(Integer.parseInt(fields[0]));
+					groups[i] = (QueueMode) QueueMode.descriptor.forValue(Integer.parseInt(fields[0]));
 					integers[i] = IntValues.of(Integer.parseInt(fields[1]));
 				}
 			}
@@ -53,32 +56,32 @@ final class SettingsCodec
 	}
 
 	/**
-	 * Builds the policy from the table's group and value columns, one entry per row, in row order.
+	 * Builds the policy from the table's mode and weight columns, one entry per row, in row order.
 	 */
-	public final PolicyValue fromTable(Object object)
+	public final Policy createPolicy(Object object)
 	{
 		RowTable table;
-		syviza.definition.PortGroup[] groups;
+		QueueMode[] groups;
 		Integer[] integers;
 		int i;
 
 		table = (RowTable) object;
-		groups = new syviza.definition.PortGroup[table.rowCount()];
+		groups = new QueueMode[table.rowCount()];
 		integers = new Integer[table.rowCount()];
 		for (i = 0; i < table.rowCount(); i++)
 		{
-			groups[i] = (syviza.definition.PortGroup) table.get(i, syviza.definition.PortFields.GROUP_FIELD);
-			integers[i] = IntValues.of(((NumericValue) table.get(i, syviza.definition.PortFields.VALUE_FIELD)).intValue());
+			groups[i] = (QueueMode) table.get(i, Attributes.QUEUE_MODE);
+			integers[i] = IntValues.of(((NumericValue) table.get(i, Attributes.QUEUE_WEIGHT)).intValue());
 		}
 		return new SchedulingPolicy(groups, integers);
 	}
 
-	public final Object defaultValue(ItemKind item)
+	public final Object defaultPolicy(Product item)
 	{
 		return SchedulingPolicy.createDefault();
 	}
 
-	public final Object fromPreferences(Preferences preferences)
+	public final Object loadPolicy(Preferences preferences)
 	{
 		return decode(preferences);
 	}

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.SortedMap;
 
 import portal.publishers.ValueFunction;
-import portal.publishers.ValueSource;
+import portal.publishers.Publisher;
 
 import unnamed.KeyConverter;
 
@@ -15,17 +15,17 @@ final class SortedValuesCollector
 	implements ValueFunction
 {
 	private GroupIndex table;
-	private ValueSource keySource;
-	private ValueSource extraSource;
+	private Publisher keySource;
+	private Publisher extraSource;
 
-	SortedValuesCollector(CellPopupEditor editor, GroupIndex index, ValueSource key, ValueSource extra)
+	SortedValuesCollector(CellPopupEditor editor, GroupIndex index, Publisher key, Publisher extra)
 	{
 		table = index;
 		keySource = key;
 		extraSource = extra;
 	}
 
-	public final Object compute(ValueSource[] sources)
+	public final Object compute(Publisher[] sources)
 	{
 		ArrayList list;
 

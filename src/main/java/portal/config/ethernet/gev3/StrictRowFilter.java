@@ -2,7 +2,6 @@ package portal.config.ethernet.gev3;
 
 import java.util.Arrays;
 
-import portal.publishers.Column;
 import portal.publishers.Row;
 
 import unnamed.CellContext;
@@ -28,16 +27,16 @@ final class StrictRowFilter
 	{
 		CellContext context;
 		Row row;
-		Column column;
+		Object column;
 		Config config;
 
 		context = (CellContext) o;
 		row = (Row) context._x;
-		column = (Column) context._y;
+		column = context._y;
 		config = (Config) row.get(EthernetPublishers.portKey);
 		if (strict && config.isActive() && !config.isLocked())
 		{
-			return Arrays.asList(new Column[]
+			return Arrays.asList(new Object[]
 				{
 					EthernetPublishers.portKey,
 					syviza.definition.PortFields.PRIORITY_FIELD,

@@ -35,7 +35,7 @@ import unnamed.PublisherChoice;
 import unnamed.PublisherOps;
 import unnamed.RowNamesFunction;
 import unnamed.TableHandler;
-import unnamed.TableSource;
+import unnamed.MessageKey;
 import unnamed.TextFilter;
 
 import wmt.common.framework.ItemType;
@@ -44,7 +44,7 @@ import wmt.common.gui.utilities.Icons;
 /**
  * Editor that pairs a table selector with a popup dialog holding the search field, the select and
  * apply menu buttons and the toolbar. The menu button actions are only set in setupTable, so
- * bindDevice or bindCircuit must run before they do anything.
+ * load or bindCircuit must run before they do anything.
  */
 public final class TableEditorPanel
 {
@@ -75,7 +75,7 @@ public final class TableEditorPanel
     final String tableName;
     private final ToolPanel toolbar;
 
-    public TableEditorPanel( String tableName, TableSource table, char deviceType, Map availableHandlers,
+    public TableEditorPanel( String tableName, MessageKey table, char deviceType, Map availableHandlers,
             ItemFactory factory, HandlerProvider provider, ToolPanel toolbar)
     {
         this.tableName = tableName;
@@ -122,7 +122,7 @@ public final class TableEditorPanel
      * Always binds with an empty value. The factory gets the device before setupTable, so the
      * factory type publisher used there sees it.
      */
-    public final void bindDevice( DeviceId deviceID, Table rows)
+    public final void load( DeviceId deviceID, Table rows)
     {
         Publisher value = ConstantPublisher.EMPTY;
         
@@ -136,13 +136,13 @@ public final class TableEditorPanel
     }
     public final void bindCircuit( DeviceId deviceID, Table rows)
     {
-        bindCircuitWithValue( deviceID, rows, ConstantPublisher.EMPTY);
+        load( deviceID, rows, ConstantPublisher.EMPTY);
     }
     /**
      * 'name' goes to setupTable as the value that PublisherOps.withDefault combines with the row
      * names.
      */
-    public final void bindCircuitWithValue( DeviceId circuitID, Table rows, Publisher name)
+    public final void load( DeviceId circuitID, Table rows, Publisher name)
     {
         // set factory
         factory.setDevice( circuitID);
@@ -255,13 +255,42 @@ public final class TableEditorPanel
     {
         return panel;
     }
+    public final JComponent getComponent()
+    {
+        return panel;
+    }
+    /**
+     * The selector of the named tables
+     */
+    public final JComponent getTableComponent()
+    {
+        return table.getComponent();
+    }
     public final JComponent getHeader()
     {
         return table.getHeader();
     }
+    /**
+     * The number of names the selector lists without scrolling
+     */
+    public final void setRowCount( int rows)
+    {
+        table.getComboBox().setMaximumRowCount( rows);
+    }
+    /**
+     * Shows the list of results under the selector
+     */
+    public final void setResults( Publisher results)
+    {
+        final javax.swing.JList list = new javax.swing.JList();
+        results.addListener( () -> list.setListData( ((java.util.Collection)results.getValue()).toArray()));
+        if( results.hasValue())
+            list.setListData( ((java.util.Collection)results.getValue()).toArray());
+        panel.add( list, "South");
+    }
     public final void setRowHeight( int minRowHeight)
     {
-        table.setRowHeight( 25);
+        table.setRowHeight( minRowHeight);
     }
 
     /**

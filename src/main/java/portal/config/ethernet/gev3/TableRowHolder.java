@@ -33,7 +33,7 @@ public final class TableRowHolder {
     }
 
     public final void update(Connection connection) {
-        MapTypeRule.access$700(owner,
+        MapTypeRule.bindEditor(owner,
                 connection, this);
     }
 

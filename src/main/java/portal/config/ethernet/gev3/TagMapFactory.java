@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.prefs.Preferences;
 
 import portal.publishers.ColumnKey;
-import portal.publishers.TablePublisher;
+import portal.publishers.TableSource;
 
 import unnamed.ConfigFactory;
 import unnamed.IntLists;
@@ -33,7 +33,7 @@ public final class TagMapFactory
 
   public Preset fromObject(Object value)
   {
-    TablePublisher tableData = (TablePublisher)value;
+    TableSource tableData = (TableSource)value;
     List entries = new ArrayList();
 
     // Reads one integer per row from the key column. Each cell must hold a NumericValue.

@@ -11,8 +11,9 @@ import portal.publishers.MappedPublisher;
 import portal.publishers.RowBuilder;
 import portal.publishers.RowPublisher;
 import portal.publishers.TextPublishers;
-import portal.publishers.ValuePublisher;
+import portal.publishers.ValueSource;
 import portal.ui.widgets.ConfigPanel;
+import portal.ui.widgets.StackLayout;
 import portal.ui.widgets.UpdateBinder;
 import portal.ui.widgets.ValueLabel;
 import portal.ui.widgets.Widgets;
@@ -30,7 +31,6 @@ import unnamed.NumericValue;
 import unnamed.PairEditor;
 import unnamed.SetField;
 import unnamed.StackConstraint;
-import unnamed.StackLayout;
 import unnamed.TableRowEditor;
 import unnamed.ValueConditions;
 
@@ -56,7 +56,7 @@ public final class TagSettingsPanel implements ConfigPanel {
 
    private final UpdateBinder refresher = new UpdateBinder();
 
-   ValuePublisher selection;
+   ValueSource selection;
 
    final JLabel headerLabel;
 
@@ -100,7 +100,7 @@ public final class TagSettingsPanel implements ConfigPanel {
          PriorityMode.LOWEST}));
       rowEditor.addField(
          ChoiceField.forValues("Tag0 Egr TPIDs", TableValues.EGRESS_TPIDS, TableValues.egressTpids(
-            serialization), new EgressHexSetRenderer()));
+            serialization), new HexSetRenderer()));
 
       // Both handlers hold this panel. The change handler also keeps the construction-time
       // connection.

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import portal.publishers.KeySource;
 import portal.publishers.ValueFunction;
-import portal.publishers.ValueSource;
+import portal.publishers.Publisher;
 
 import unnamed.Booleans;
 
@@ -20,7 +20,7 @@ final class UniqueKeyCheck
 		key = keySource;
 	}
 
-	public final Object compute(ValueSource[] sources)
+	public final Object compute(Publisher[] sources)
 	{
 		Map map;
 

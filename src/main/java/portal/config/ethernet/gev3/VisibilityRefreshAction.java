@@ -21,7 +21,7 @@ final class VisibilityRefreshAction implements Refresher
     public final void refresh()
     {
         // An inactive updater hides both buttons whatever the states hold.
-        if (!panel.updater.isActive())
+        if (!panel.updater.isAvailable())
         {
             panel.primaryButton.setVisible(false);
             panel.secondaryButton.setVisible(false);
@@ -34,11 +34,11 @@ final class VisibilityRefreshAction implements Refresher
                 !((List) panel.primaryState.get()).isEmpty());
         panel.primaryButton.setText(
                 Messages.PRIMARY_BUTTON_TEXT.get(
-                    panel.joinNames((List) panel.primaryState.get())));
+                    ActionPanel.formatTagLists(panel, (List) panel.primaryState.get())));
         panel.secondaryButton.setVisible(
                 !((List) panel.secondaryState.get()).isEmpty());
         panel.secondaryButton.setText(
                 Messages.SECONDARY_BUTTON_TEXT.get(
-                    panel.joinNames((List) panel.secondaryState.get())));
+                    ActionPanel.formatTagLists(panel, (List) panel.secondaryState.get())));
     }
 }

@@ -123,7 +123,7 @@ final class CellSelectionListener implements CellClickListener {
                             - menuLocation.y) {
                         menuSize.height = menuLocation.y
                                 - imageSize.height;
-                        menuLocation.y = newLocation;
+                        menuLocation.y = 0;
                     } else {
                         // The menu stays below the cell and its height is cut to the room left
                         // above the screen bottom.

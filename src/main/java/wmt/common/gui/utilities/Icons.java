@@ -18,6 +18,7 @@ public final class Icons {
     public static final Icons HEADER = new Icons("HEADER");
     public static final Icons INACTIVE = new Icons("INACTIVE");
     public static final Icons INFO = new Icons("INFO");
+    public static final Icons LED_ICON = new Icons("LED_ICON");
     public static final Icons NOTE = new Icons("NOTE");
     public static final Icons NOTICE = new Icons("NOTICE");
     public static final Icons OK = new Icons("OK");

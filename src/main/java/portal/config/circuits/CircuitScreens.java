@@ -1,0 +1,50 @@
+package portal.config.circuits;
+
+import java.util.List;
+import java.util.prefs.Preferences;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JPanel;
+
+import unnamed.ChangeHandler;
+import unnamed.Connection;
+import unnamed.PanelProvider;
+
+import wmt.common.framework.CircuitType;
+import wmt.common.framework.Manager;
+
+/**
+ * The circuit screens of the main window.
+ */
+public final class CircuitScreens {
+    private CircuitScreens() {}
+
+    /** The circuits screen, with its filter choice below it. */
+    public static PanelProvider circuits(Connection connection, boolean multi) {
+        CircuitConfigView view = multi ? new CircuitConfigView(connection, true, CircuitType.SHARED, CircuitType.STANDARD)
+            : new CircuitConfigView(connection, false, CircuitType.STANDARD, CircuitType.SHARED, CircuitType.AUXILIARY);
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.add(view.getComponent());
+        panel.add(view.getFilterChoice(), BorderLayout.SOUTH);
+        return () -> panel;
+    }
+
+    /**
+     * The condition to mapping rules kept in the node, or the default ones, in the rules table;
+     * each edit is kept again.
+     */
+    public static PanelProvider rules(Preferences node) {
+        final Manager manager = new Manager(node, new CircuitConditionStore());
+        final CircuitConfigPanel panel = new CircuitConfigPanel();
+        List rules = ((CircuitConditions) manager.load()).getEntries();
+        for(int i = 0; i < rules.size(); i++)
+            panel.getConnectables().addRow(ConnectableRow.toRow((ConditionalMapping) rules.get(i)));
+        panel.getConnectables().addListener(new ChangeHandler() {
+            public void run() {
+                manager.save(panel.getConnectables());
+            }
+        });
+        return () -> (JPanel) panel.getComponent();
+    }
+}

@@ -1,0 +1,6 @@
+package portal.config.circuits;
+
+/** A kind of traffic that a circuit carries. */
+public enum ConnectionType {
+    tdm, ethernet, aux, wayside
+}

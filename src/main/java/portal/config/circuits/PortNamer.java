@@ -1,0 +1,7 @@
+package portal.config.circuits;
+
+/** Names the ports of a module. */
+public interface PortNamer {
+
+    String getName(PortType portType);
+}

@@ -1,0 +1,8 @@
+package portal.publishers;
+
+/**
+ * Runs again whenever one of its inputs changes.
+ */
+public interface Action extends Runnable {
+    Observable[] inputs();
+}

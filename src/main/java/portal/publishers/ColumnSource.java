@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/**
+ * The key of a column that a table mapper works out.
+ */
+public interface ColumnSource extends ColumnKey {
+}

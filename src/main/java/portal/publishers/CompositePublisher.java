@@ -1,0 +1,8 @@
+package portal.publishers;
+
+public class CompositePublisher extends DerivedPublisher {
+
+    public CompositePublisher(Object function, Operand... inputs) {
+        super(function, inputs);
+    }
+}

@@ -1,0 +1,8 @@
+package portal.publishers;
+
+/**
+ * Something that holds or does not.
+ */
+public interface Condition {
+    boolean isMet();
+}

@@ -1,0 +1,8 @@
+package portal.publishers;
+
+public final class ConstantValue extends ConstantPublisher {
+
+    public ConstantValue(Object value) {
+        super(value);
+    }
+}

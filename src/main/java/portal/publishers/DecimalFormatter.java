@@ -1,0 +1,13 @@
+package portal.publishers;
+
+import java.text.DecimalFormat;
+
+/**
+ * Publishes the format of a decimal with up to the given number of fraction digits.
+ */
+public final class DecimalFormatter extends ConstantPublisher {
+
+    public DecimalFormatter(int digits) {
+        super(new DecimalFormat("0." + "#".repeat(digits)));
+    }
+}

@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/**
+ * What a table mapping reads from.
+ */
+public interface Dependency {
+}

@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/**
+ * Describes a column:
+ */
+public interface Descriptor extends ColumnKey {
+}

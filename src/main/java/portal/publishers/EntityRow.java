@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/**
+ * A row given to a filter.
+ */
+public interface EntityRow extends Item {
+}

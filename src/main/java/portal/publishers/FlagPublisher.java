@@ -1,0 +1,15 @@
+package portal.publishers;
+
+/**
+ * Publishes a flag.
+ */
+public class FlagPublisher extends ValueHolder {
+
+    public FlagPublisher(boolean flag) {
+        setValue(Boolean.valueOf(flag));
+    }
+
+    public boolean isEnabled() {
+        return Boolean.TRUE.equals(getValue());
+    }
+}

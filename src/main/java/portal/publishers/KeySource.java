@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/**
+ * Publishes the name of an item.
+ */
+public interface KeySource extends Publisher {
+}

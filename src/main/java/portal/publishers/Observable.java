@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/**
+ * What an action follows.
+ */
+public interface Observable {
+}

@@ -1,0 +1,6 @@
+package portal.publishers;
+
+public interface Property extends Model {
+
+    boolean isSet();
+}

@@ -1,0 +1,4 @@
+package portal.publishers;
+
+public class PublishedValue extends ValueHolder implements ChangeSource {
+}

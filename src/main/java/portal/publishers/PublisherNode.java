@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/**
+ * What a binder follows.
+ */
+public interface PublisherNode {
+}

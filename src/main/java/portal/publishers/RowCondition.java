@@ -1,0 +1,6 @@
+package portal.publishers;
+
+public interface RowCondition {
+
+    boolean applies(RowData row);
+}

@@ -1,0 +1,6 @@
+package portal.publishers;
+
+public interface RowFilter {
+
+    boolean applies(RowContext row);
+}

@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/**
+ * The key of a field of a row.
+ */
+public interface RowKey extends ColumnKey {
+}

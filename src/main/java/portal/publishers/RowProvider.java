@@ -1,0 +1,17 @@
+package portal.publishers;
+
+import java.util.List;
+
+/**
+ * Computes the rows of a table from its fields, and writes edited rows back.
+ */
+public interface RowProvider {
+    RowKey[] getKeys();
+
+    Dependency[] getFields();
+
+    List computeAllocations();
+
+    /** Writes the edited rows and gives the rows to show. */
+    List allocate(List rows);
+}

@@ -1,0 +1,5 @@
+package portal.publishers;
+
+/** A table of rows that a session follows on the device. */
+public interface SourceTable {
+}

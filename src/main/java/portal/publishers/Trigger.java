@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/**
+ * What a dependent action follows.
+ */
+public interface Trigger {
+}

@@ -1,0 +1,5 @@
+package portal.publishers;
+
+public enum UpdateMode {
+    STANDARD
+}

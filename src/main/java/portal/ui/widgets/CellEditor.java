@@ -1,0 +1,5 @@
+package portal.ui.widgets;
+
+/** Edits a row of a table view. */
+public interface CellEditor {
+}

@@ -1,0 +1,7 @@
+package portal.ui.widgets;
+
+import javax.swing.JComponent;
+
+public interface ViewProvider {
+    JComponent getView();
+}

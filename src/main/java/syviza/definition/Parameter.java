@@ -1,0 +1,7 @@
+package syviza.definition;
+
+/**
+ * A setting of the session, named by its definition.
+ */
+public interface Parameter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AuxCapacitySource {
+    AuxCapacity[] capacities();
+
+    AuxCapacity findCapacity(int bandwidth, int dataBits, ParityType parity);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where a selection column starts counting.
+ */
+enum Baseline {
+    ZERO
+}

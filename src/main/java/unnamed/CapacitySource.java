@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CapacitySource {
+    int capacityAt(int index);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CircuitDisplayer {
+    void display(CircuitSelection selection);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks for a column's cells to be chosen in a combo box.
+ */
+public class ComboEditorFactory {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Font;
+
+import javax.swing.BorderFactory;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+
+import portal.publishers.Publisher;
+import portal.ui.widgets.UpdateBinder;
+
+/**
+ * A titled view whose content shows only while its condition is true.
+ */
+public final class ConditionalPanel {
+    private final BasePanel view = new BasePanel(new BorderLayout(0, 6));
+    private final BasePanel content = new BasePanel();
+
+    public ConditionalPanel(Publisher condition, String title, String subtitle) {
+        JLabel heading = new JLabel(title);
+        heading.setFont(heading.getFont().deriveFont(Font.BOLD));
+        BasePanel header = new BasePanel(new BorderLayout());
+        header.add(heading, BorderLayout.NORTH);
+        header.add(new JLabel(subtitle), BorderLayout.SOUTH);
+        view.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
+        view.add(header, BorderLayout.NORTH);
+        view.add(content, BorderLayout.CENTER);
+        new UpdateBinder().bind(condition, view, () -> content.setVisible(Boolean.TRUE.equals(condition.getValue())));
+    }
+
+    public final BasePanel getContentPanel() {
+        return content;
+    }
+
+    public final JComponent getView() {
+        return view;
+    }
+}

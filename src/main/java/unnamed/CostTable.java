@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Prices circuits. */
+public interface CostTable {
+
+    long getCost(Object circuit);
+}

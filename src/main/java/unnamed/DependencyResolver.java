@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DependencyResolver {
+
+    Object resolve(PropertyKey key);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Dispatcher {
+
+    void addListener(DispatchListener listener);
+
+    Object getState();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Done to each element of a collection.
+ */
+public interface ElementAction {
+    void accept(Object element);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a detail view shows.
+ */
+public interface Entry {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tells which entries a filter keeps.
+ */
+public interface EntryFilter {
+    boolean applies(Object entry);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.swing.JLabel;
+
+/**
+ * The label of a form field.
+ */
+public class FieldLabel extends JLabel {
+}

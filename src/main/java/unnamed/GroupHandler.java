@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface GroupHandler {
+
+    void update(Object state);
+
+    void refresh();
+}

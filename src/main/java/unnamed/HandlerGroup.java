@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A group of handlers that a dispatcher keeps up to date.
+ */
+public interface HandlerGroup {
+}

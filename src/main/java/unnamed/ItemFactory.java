@@ -1,0 +1,27 @@
+package unnamed;
+
+import portal.publishers.Publisher;
+
+import wmt.common.framework.DeviceType;
+import wmt.common.framework.ItemType;
+
+/**
+ * A store of named items for a type of device: it publishes the stored items, their names and
+ * the type, and makes the item of a name.
+ */
+public interface ItemFactory extends ItemStore {
+
+    Publisher getValuesPublisher();
+
+    Publisher getNames();
+
+    Publisher getTypePublisher();
+
+    ConfigItem create(ItemType type, String name);
+
+    void setDevice(DeviceId device);
+
+    default RuleValue decode(DeviceType type, String name) {
+        return (RuleValue) create(type, name);
+    }
+}

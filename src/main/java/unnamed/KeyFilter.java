@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Tells which keys a field takes: digits, and the given character where it is not '\0'.
+ */
+public final class KeyFilter {
+    private final char extra;
+
+    private KeyFilter(char extra) {
+        this.extra = extra;
+    }
+
+    public static KeyFilter forChar(char extra) {
+        return new KeyFilter(extra);
+    }
+
+    public final boolean accepts(char key) {
+        return Character.isDigit(key) || key != '\0' && key == extra;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Whether a property key is read or written.
+ */
+public enum KeyScope {
+    readScope, writeScope
+}

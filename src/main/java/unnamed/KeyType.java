@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What a property key names.
+ */
+public enum KeyType {
+    primaryType, secondaryType, contextType, interfaceType, nextHopType
+}

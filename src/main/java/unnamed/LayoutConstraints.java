@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.awt.GridBagConstraints;
+import java.awt.Insets;
+
+/**
+ * The constraints of one grid cell, given in full.
+ */
+public final class LayoutConstraints extends GridBagConstraints {
+
+    public LayoutConstraints(int x, int y, int width, int height, double weightX, double weightY, int anchor, int fill, Insets insets, int padX, int padY) {
+        super(x, y, width, height, weightX, weightY, anchor, fill, insets, padX, padY);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class MapUtils {
+
+    private MapUtils() {}
+
+    public static Object getOrCreate(Map map, Object key, Object value) {
+        return Maps.getOrCreate(map, key, value);
+    }
+}

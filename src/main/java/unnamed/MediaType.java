@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class MediaType extends NamedValue {
+    public static final MediaType SDH = new MediaType("SDH", 1);
+    public static final MediaType SONET = new MediaType("SONET", 2);
+    static final MediaType ALL[] = { SDH, SONET };
+
+    private MediaType(String name, int code) {
+        super(name, code);
+    }
+}

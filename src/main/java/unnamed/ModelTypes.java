@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ModelTypes {
+    public static final String CIRCUIT = "CIRCUIT";
+
+    private ModelTypes() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+interface ModuleSelectionListener {
+    void moduleSelected(PluginKey module);
+}

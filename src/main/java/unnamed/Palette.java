@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.awt.Color;
+
+/**
+ * The program's named colours.
+ */
+public final class Palette {
+    public static final Palette HEADER = new Palette(new Color(0x3f78bb));
+
+    private final Color color;
+
+    private Palette(Color color) {
+        this.color = color;
+    }
+
+    public final Color getColor() {
+        return color;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import javax.swing.JPanel;
+
+public interface PanelSource {
+
+    JPanel getPanel();
+}

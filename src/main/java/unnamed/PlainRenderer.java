@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.swing.DefaultListCellRenderer;
+
+/**
+ * Shows a choice as its text.
+ */
+public class PlainRenderer extends DefaultListCellRenderer {
+}

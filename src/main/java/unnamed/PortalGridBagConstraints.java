@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.awt.GridBagConstraints;
+import java.awt.Insets;
+
+public class PortalGridBagConstraints extends GridBagConstraints {
+
+    public PortalGridBagConstraints(int x, int y, int width, int height, double weightX, double weightY, int anchor, int fill, Insets insets, int padX, int padY) {
+        super(x, y, width, height, weightX, weightY, anchor, fill, insets, padX, padY);
+    }
+}

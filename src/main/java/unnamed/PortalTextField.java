@@ -1,0 +1,6 @@
+package unnamed;
+
+import javax.swing.JTextField;
+
+public class PortalTextField extends JTextField {
+}

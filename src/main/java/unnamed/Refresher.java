@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Refresher extends Updatable {
+
+    void refresh();
+
+    default void update() {
+        refresh();
+    }
+}

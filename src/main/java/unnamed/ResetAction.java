@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What a reset key is submitted for.
+ */
+enum ResetAction {
+    RESET
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RowFilter extends ValueFilter {
+
+    boolean applies(Object cell);
+}

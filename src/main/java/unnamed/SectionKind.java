@@ -1,0 +1,5 @@
+package unnamed;
+
+final class SectionKind {
+    static final String DEFAULT = "DEFAULT";
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SectionMenuModel {
+    final String items[] = { Messages.REFRESH.format() };
+}

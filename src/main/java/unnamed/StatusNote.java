@@ -1,0 +1,8 @@
+package unnamed;
+
+final class StatusNote {
+    static final String VALUE = "VALUE";
+
+    private StatusNote() {
+    }
+}

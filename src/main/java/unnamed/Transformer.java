@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a value into another.
+ */
+public interface Transformer {
+    Object transform(Object value);
+}

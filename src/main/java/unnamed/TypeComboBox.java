@@ -1,0 +1,6 @@
+package unnamed;
+
+import javax.swing.JComboBox;
+
+final class TypeComboBox extends JComboBox {
+}

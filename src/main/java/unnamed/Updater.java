@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Brings a view up to date.
+ */
+public interface Updater extends Updatable {
+}

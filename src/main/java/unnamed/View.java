@@ -1,0 +1,7 @@
+package unnamed;
+
+import javax.swing.JComponent;
+
+public interface View {
+    JComponent getComponent();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view that a view factory builds.
+ */
+public interface ViewComponent {
+}

@@ -1,0 +1,14 @@
+package wmt.common.app;
+
+public final class Feature {
+    public static final Feature PROTECTION_SERIES = new Feature("PROTECTION_SERIES");
+    private final String name;
+
+    private Feature(String name) {
+        this.name = name;
+    }
+
+    public final String toString() {
+        return name;
+    }
+}

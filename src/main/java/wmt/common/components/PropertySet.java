@@ -1,0 +1,7 @@
+package wmt.common.components;
+
+/**
+ * The properties of a view.
+ */
+public class PropertySet {
+}

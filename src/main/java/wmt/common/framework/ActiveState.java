@@ -1,0 +1,6 @@
+package wmt.common.framework;
+
+public interface ActiveState {
+
+    boolean isActive();
+}

@@ -1,0 +1,7 @@
+package wmt.common.framework;
+
+public interface AvailabilityDetails {
+    int getStatus();
+
+    String getText();
+}

@@ -1,0 +1,9 @@
+package wmt.common.framework;
+
+public final class CompatibilityState {
+    public static final CompatibilityState COMPATIBLE = new CompatibilityState();
+    public static final CompatibilityState INCOMPATIBLE = new CompatibilityState();
+
+    private CompatibilityState() {
+    }
+}

@@ -1,0 +1,6 @@
+package wmt.common.framework;
+
+public interface ContextProvider {
+
+    Key getContextId();
+}

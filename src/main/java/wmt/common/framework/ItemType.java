@@ -1,0 +1,7 @@
+package wmt.common.framework;
+
+/**
+ * The type that a named item is made for.
+ */
+public interface ItemType extends ItemKind {
+}

@@ -1,0 +1,9 @@
+package wmt.common.framework;
+
+public final class LogicalView {
+    public final Key farEnd;
+
+    public LogicalView(Key farEnd) {
+        this.farEnd = farEnd;
+    }
+}

@@ -1,0 +1,6 @@
+package wmt.common.framework;
+
+public interface ModelChangeListener {
+
+    void modelChanged(ModelChangeEvent event);
+}

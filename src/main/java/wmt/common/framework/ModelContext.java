@@ -1,0 +1,5 @@
+package wmt.common.framework;
+
+public interface ModelContext {
+    void modelChanged(ObservableModel source, ModelChange change);
+}

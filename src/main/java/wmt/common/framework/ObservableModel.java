@@ -1,0 +1,5 @@
+package wmt.common.framework;
+
+public interface ObservableModel {
+    boolean isModelValid();
+}

@@ -1,0 +1,5 @@
+package wmt.common.framework;
+
+public interface ServiceManager {
+    void serviceStarted(ManagedService service);
+}

@@ -1,0 +1,11 @@
+package wmt.common.gui.utilities;
+
+/**
+ * Builds the constraints of one grid cell, as GridConstraints does.
+ */
+public class Constraints extends GridConstraints {
+
+    public Constraints(int x, int y, byte flags) {
+        super(x, y, flags);
+    }
+}

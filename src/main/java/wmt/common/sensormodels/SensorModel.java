@@ -1,0 +1,12 @@
+package wmt.common.sensormodels;
+
+import syviza.definition.ObjectDefinition;
+
+/** A sensor of a port: the device object it reads. */
+public final class SensorModel {
+    public final ObjectDefinition definition;
+
+    public SensorModel(ObjectDefinition definition) {
+        this.definition = definition;
+    }
+}
