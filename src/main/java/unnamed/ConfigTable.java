@@ -32,6 +32,7 @@ public final class ConfigTable extends AbstractTableModel implements ChangeHandl
         this.config = config;
         table = new JTable(this);
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        table.setPreferredScrollableViewportSize(new java.awt.Dimension(400, 100));
         table.setDefaultRenderer(CircuitPort.class, config.renderer);
         table.setRowHeight(Math.max(table.getRowHeight(), 20));
         table.getSelectionModel().addListSelectionListener(e -> {

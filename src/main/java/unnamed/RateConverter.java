@@ -11,4 +11,8 @@ public final class RateConverter {
     public final long convert(int channels) {
         return bps * channels;
     }
+
+    public final String toString() {
+        return bps + " bps";
+    }
 }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The table of a ManagedTable: its rows, built again when a source changes; a write applies the
- * edited rows.
+ * The table of a ManagedTable: its rows, built again when a source changes; a write keeps the
+ * edited rows and applies them.
  */
 public final class TableWrapper extends DerivedTable {
     private final ManagedTable model;
@@ -27,6 +27,7 @@ public final class TableWrapper extends DerivedTable {
         List rows = new ArrayList();
         for(int i = 0; i < getRowCount(); i++)
             rows.add(new RowMap(i == row ? getRow(i).set(field, value) : getRow(i)));
+        setRows(rows);
         model.apply(rows);
     }
 }

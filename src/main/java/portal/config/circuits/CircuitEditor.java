@@ -87,8 +87,9 @@ final class CircuitEditor implements View {
         edit.addActionListener(e -> chooseFarEnd(edit));
         final SimpleProperty names = new SimpleProperty(true);
         names.addListener(() -> {
-            if(resultsPanel.getTable().getSelectedRow() >= 0)
-                tableRows.set(resultsPanel.getTable().getSelectedRow(), CircuitAllocator.SIZE_TYPE_KEY, names.getValue());
+            int row = resultsPanel.getTable().getSelectedRow();
+            if(row >= 0 && names.hasValue() && !names.getValue().equals(tableRows.get(row, CircuitAllocator.SIZE_TYPE_KEY)))
+                tableRows.set(row, CircuitAllocator.SIZE_TYPE_KEY, names.getValue());
         });
         resultsPanel.getTable().getSelectionModel().addListSelectionListener(e -> {
             int row = resultsPanel.getTable().getSelectedRow();

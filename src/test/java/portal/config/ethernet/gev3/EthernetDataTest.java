@@ -56,7 +56,7 @@ public class EthernetDataTest {
         rules.put(new ModuleRange(1), new HashSet(Arrays.asList(port(1))));
         rules.put(new ModuleRange(0), new HashSet(Arrays.asList(port(2), port(3))));
         PortRuleSet saved = new PortRuleSet(rules, null, 0);
-        Preferences node = Preferences.userRoot().node("wmt-test-eth1");
+        Preferences node = Preferences.userRoot().node("wmt-test-eth1-rules");
         try {
             saved.save(node);
             assertEquals(saved, PortRuleSet.EMPTY_CODEC.load(node));

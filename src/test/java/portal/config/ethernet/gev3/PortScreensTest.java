@@ -122,6 +122,10 @@ public class PortScreensTest {
         assertEquals(4, table.getRowCount());
         assertEquals("P1", table.getValueAt(0, 0));
         table.setValueAt("3", 0, 1);
-        assertEquals(Integer.valueOf(4), device.get("PortFields.START_FIELD", 1));
+        assertEquals(Integer.valueOf(1), device.get("PortFields.START_FIELD", 1));
+        ((JComboBox) find(sets.getComponent(), JComboBox.class, new ArrayList()).get(0)).setSelectedItem(Messages.ALL_PORTS_SET.format());
+        assertEquals(Integer.valueOf(0), device.get("PortFields.PORTS_FIELD", 1));
+        assertEquals("1", device.get("PortFields.RANGE_FIELD", 2));
+        assertEquals("0", String.valueOf(table.getValueAt(0, 1)));
     }
 }

@@ -1,0 +1,55 @@
+package portal.config.circuits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JTable;
+
+import org.junit.Test;
+
+import standin.StandInDevice;
+import unnamed.Connection;
+
+public class CircuitConfigViewTest {
+    static List tables(Container c, List found) {
+        for (Component k : c.getComponents()) {
+            if (k instanceof JTable)
+                found.add(k);
+            if (k instanceof Container)
+                tables((Container) k, found);
+        }
+        return found;
+    }
+
+    @Test
+    public void circuitsScreenListsThePortsAndShowsTheChosenPortsChannels() {
+        List tables = tables(CircuitScreens.circuits(new Connection(new StandInDevice()), false).getPanel(), new ArrayList());
+        JTable ports = (JTable) tables.get(0), channels = (JTable) tables.get(1);
+        // the single view leaves the shared gateway to the multicast view
+        assertEquals(4, ports.getRowCount());
+        assertEquals("5", ports.getValueAt(0, 2).toString());
+        ports.setRowSelectionInterval(1, 1);
+        assertEquals(2, channels.getRowCount());
+        assertEquals("1-4", channels.getValueAt(0, 0).toString());
+    }
+
+    @Test
+    public void invalidCircuitsAreToldAndFixedByRemovingThem() {
+        StandInDevice device = new StandInDevice();
+        device.set("ObjectDefinitions.CIRCUIT_DEFINITION", 47, "40:NO_SUCH_TYPE:DEFAULT:1");
+        device.set("ObjectDefinitions.CIRCUIT_NAME", 47, "bad <one>");
+        portal.publishers.Publisher issue = CircuitConfigEditor.createTable(new Connection(device));
+        CircuitConfigEditor editor = (CircuitConfigEditor) issue.getValue();
+        assertTrue(editor.hasProblems());
+        assertEquals("<html>40:NO_SUCH_TYPE:DEFAULT:1<br></html>", editor.getDetails());
+        editor.fix();
+        assertEquals(3, device.instances("ObjectDefinitions.CIRCUIT_DEFINITION").length);
+        assertFalse(((CircuitConfigEditor) issue.getValue()).hasProblems());
+    }
+}
