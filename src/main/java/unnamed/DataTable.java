@@ -89,9 +89,9 @@ public class DataTable {
         setModel(combiner);
     }
 
-    /** Shows the model's cells again. */
+    /** Shows the model's cells again, keeping the chosen rows. */
     public final void refresh() {
-        cells.fireTableDataChanged();
+        cells.fireTableRowsUpdated(0, cells.getRowCount() - 1);
     }
 
     public final JTable getTable() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The status of an address range as the device encodes it:
  */
-public final class Field {
+public final class Field implements Comparable {
     public static final Field ENABLED = new Field("ENABLED", 1);
     public static final Field DISABLED = new Field("DISABLED", 2);
     public static final Field LEGACY = new Field("LEGACY", 0);
@@ -31,6 +31,14 @@ public final class Field {
 
     public final int getEncoding() {
         return encoding;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final int compareTo(Object other) {
+        return name.compareTo(((Field) other).name);
     }
 
     public final String toString() {

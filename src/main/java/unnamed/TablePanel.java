@@ -31,8 +31,10 @@ public class TablePanel extends DataTable implements ToolPanel {
         setEditableFilter(cell -> filter.applies(new Pair(new RowData((Row) ((Pair) cell)._x), ((Pair) cell)._y)));
     }
 
+    /** Lays the columns out, with rows high enough for cells of buttons. */
     public final void build() {
         layoutColumns();
+        getTable().setRowHeight(Math.max(getTable().getRowHeight(), 24));
     }
 
     public final void setTable(Object table) {

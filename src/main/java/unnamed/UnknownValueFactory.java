@@ -1,7 +1,12 @@
 package unnamed;
 
-final class UnknownValueFactory implements EnumValueFactory
+final class UnknownValueFactory extends EnumValueFactory
 {
+	public final EnumValue createValue(final String name, final int value)
+	{
+		return new UnknownEnumValue(name, value);
+	}
+
 	public final EnumValue create(final int value)
 	{
 		// The placeholder's name shows the raw number, for example "Unknown(7)".

@@ -30,6 +30,12 @@ public final class CircuitScreens {
         return () -> panel;
     }
 
+    /** The circuits by name; a name typed in renames the chosen circuit. */
+    public static PanelProvider names(Connection connection) {
+        OwnerPanel panel = new OwnerPanel(connection);
+        return () -> panel;
+    }
+
     /**
      * The condition to mapping rules kept in the node, or the default ones, in the rules table;
      * each edit is kept again.

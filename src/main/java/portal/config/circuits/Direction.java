@@ -7,8 +7,9 @@ public final class Direction {
     public static final Direction OUTPUT = new Direction("OUTPUT", true);
     public static final Direction OUTGOING = new Direction("OUTGOING", true);
     public static final Direction INCOMING = new Direction("INCOMING", true);
-    public static final Direction SEND = new Direction("SEND", true);
-    public static final Direction RECEIVE = new Direction("RECEIVE", true);
+    /** The end that sends, the source of a one-way circuit, is its outgoing end. */
+    public static final Direction SEND = OUTGOING;
+    public static final Direction RECEIVE = INCOMING;
 
     private final String name;
     private final boolean directional;

@@ -7,4 +7,8 @@ public final class AppInfo {
     public static String getProductName() {
         return Branding.productName();
     }
+
+    public static String getName() {
+        return getProductName();
+    }
 }

@@ -63,6 +63,7 @@ public final class Main implements FinderListener, Runnable {
         // circuits
         new Pair("Circuits", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? CircuitScreens.circuits(c, false) : null),
         new Pair("Multicast", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? CircuitScreens.circuits(c, true) : null),
+        new Pair("Circuit names", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? CircuitScreens.names(c) : null),
         new Pair("Circuit rules", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? CircuitScreens.rules(Preferences.userRoot().node("circuit-rules")) : null),
         // IP, routing and access
         new Pair("Network", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? new ConfigTabs(new ConnectionContext(c), null) : null),
