@@ -9,7 +9,6 @@ import portal.config.circuits.CircuitNames;
 public final class CircuitNameDialog {
     private CircuitNameDialog() {}
 
-    /** The names with the name the user gives; the same names when the user cancels. */
     public static CircuitNames edit(Frame owner, CircuitNames names) {
         Object name = JOptionPane.showInputDialog(owner, Messages.CIRCUIT_NAME_LABEL.format(), names.getName());
         return name == null ? names : names.setName(name.toString());

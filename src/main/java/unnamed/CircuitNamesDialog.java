@@ -15,7 +15,6 @@ import portal.config.circuits.CircuitNames;
 public final class CircuitNamesDialog {
     private CircuitNamesDialog() {}
 
-    /** The name and the channel names that the user gives; the same names when the user cancels. */
     public static CircuitNames show(Frame owner, CircuitNames names) {
         List channels = names.getCircuitNames();
         JTextField name = new JTextField(names.getName());

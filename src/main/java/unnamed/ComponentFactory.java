@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ComponentFactory extends EntryFactory
+class ComponentFactory extends EntryFactoryBase
 {
 
     ComponentFactory()

@@ -20,8 +20,8 @@ public final class ConfigState
 	 */
 	private ConfigEncoding encoding = null;
 	private ConfigStyle style = ConfigStyle.DEFAULT;
-	private EnumerationType primary = EnumerationType.DEFAULT;
-	private EnumerationType secondary = EnumerationType.DEFAULT;
+	private EnumerationType primary = EnumerationType.firstEntry;
+	private EnumerationType secondary = EnumerationType.firstEntry;
 	private int index = 0;
 
 	public final ConfigType getType()

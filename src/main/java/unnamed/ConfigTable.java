@@ -43,7 +43,6 @@ public final class ConfigTable extends AbstractTableModel implements ChangeHandl
         run();
     }
 
-    /** Shows the rows again, as the filters let them through now. */
     public final void run() {
         List kept = new ArrayList();
         for(int i = 0; i < rows.getRowCount(); i++)
@@ -57,7 +56,6 @@ public final class ConfigTable extends AbstractTableModel implements ChangeHandl
         return table;
     }
 
-    /** Chooses the first port that the key applies to. */
     public final void apply(ConnectableKey key) {
         for(int i = 0; i < shown.size(); i++)
             if(key.applies(((CircuitPort) ((Row) shown.get(i)).get(portal.config.circuits.CircuitRows.PORT)).getConnectable())) {

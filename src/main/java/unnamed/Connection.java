@@ -411,6 +411,28 @@ public class Connection implements DeviceId {
         return new portal.publishers.RequestPublisher(value(def), period);
     }
 
+    /** The sessions of a group: the device's components for the device, else this one alone. */
+    public final Connection[] members() {
+        if(key.getIndex() != 0)
+            return new Connection[] { this };
+        int found[] = device.instances(syviza.definition.ObjectDefinitions.DESCRIPTION.getName());
+        List members = new ArrayList();
+        for(int i = 0; i < found.length; i++)
+            if(found[i] != 0)
+                members.add(forKey(new Key(found[i])));
+        return (Connection[]) members.toArray(new Connection[0]);
+    }
+
+    /** The rows of these objects that belong here (as records gives them), in a list. */
+    public final portal.publishers.ListPublisher instances(ObjectDefinition columns[]) {
+        return new portal.publishers.DerivedList(new RecordSet(this, key.getIndex() * 100, getTable(columns)));
+    }
+
+    /** The object's value here as the device codes it. */
+    public final ValuePublisher alternateValue(ObjectDefinition def) {
+        return new portal.publishers.DerivedPublisher((portal.publishers.ValueFunction) in -> DeviceColumn.encode(in[0].getValue()), value(def));
+    }
+
     /** The session on the device itself. */
     public Connection getRoot() {
         return shared();

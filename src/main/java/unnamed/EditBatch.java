@@ -35,7 +35,6 @@ public final class EditBatch {
         }
     }
 
-    /** Runs the task now, or once when the open batch ends. */
     public static void whenDone(Runnable task) {
         if(depth == 0)
             task.run();

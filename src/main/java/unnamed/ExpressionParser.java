@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.Map;
 
 /**
@@ -8,6 +9,7 @@ import java.util.Map;
  * comparisons &lt; &lt;= &gt; &gt;= == != and ! &amp;&amp; ||. Text that does not parse gives null.
  */
 public final class ExpressionParser {
+    private static final String OPS[][] = {{"||"}, {"&&"}, {"<=", ">=", "==", "!=", "<", ">"}, {"+", "-"}, {"*", "/", "%"}};
     private final String text;
     private final Map symbols;
     private int pos;
@@ -21,7 +23,7 @@ public final class ExpressionParser {
         final Node node = parse(true);
         return node == null ? null : new Condition() {
             public boolean applies(Object values) {
-                return node.evaluate((Map) values).intValue() != 0;
+                return node.value((Map) values).signum() != 0;
             }
 
             public String getDisplayString() {
@@ -37,69 +39,45 @@ public final class ExpressionParser {
     private Node parse(boolean test) {
         pos = 0;
         try {
-            Node node = or();
+            Node node = parse(0);
             return skip() == -1 && node.test == test ? node : null;
-        } catch(IllegalArgumentException e) {
+        } catch(RuntimeException e) {
             return null;
         }
     }
 
-    private Node or() {
-        Node node = and();
-        while(take("||"))
-            node = new Node("||", node, and(), true);
-        return node;
-    }
-
-    private Node and() {
-        Node node = compare();
-        while(take("&&"))
-            node = new Node("&&", node, compare(), true);
-        return node;
-    }
-
-    private Node compare() {
-        Node node = sum();
-        String ops[] = {"<=", ">=", "==", "!=", "<", ">"};
-        for(int i = 0; i < ops.length; i++)
-            if(take(ops[i]))
-                return new Node(ops[i], node, sum(), true);
-        return node;
-    }
-
-    private Node sum() {
-        Node node = product();
-        while(skip() == '+' || skip() == '-')
-            node = new Node(text.substring(pos, ++pos), node, product(), false);
-        return node;
-    }
-
-    private Node product() {
-        Node node = unary();
-        while(skip() == '*' || skip() == '/' || skip() == '%')
-            node = new Node(text.substring(pos, ++pos), node, unary(), false);
+    /** The operations of one level of precedence and above; comparisons do not chain. */
+    private Node parse(int level) {
+        if(level == OPS.length)
+            return unary();
+        Node node = parse(level + 1);
+        for(int i = 0; i < OPS[level].length; i++) {
+            skip();
+            if(text.startsWith(OPS[level][i], pos)) {
+                pos += OPS[level][i].length();
+                node = new Node(OPS[level][i], node, parse(level + 1), level < 3);
+                if(level == 2)
+                    return node;
+                i = -1;
+            }
+        }
         return node;
     }
 
     private Node unary() {
-        int c = skip();
-        if(c == '!' || c == '-') {
+        int c = skip(), start = pos;
+        if(c == '!' || c == '-' || c == '(') {
             pos++;
-            return new Node(String.valueOf((char) c), null, unary(), c == '!');
-        }
-        if(take("(")) {
-            Node node = or();
-            if(!take(")"))
+            Node node = c == '(' ? parse(0) : unary();
+            if(c == '(' && skip() != ')')
                 throw new IllegalArgumentException(text);
-            return new Node("()", null, node, node.test);
+            pos += c == '(' ? 1 : 0;
+            return new Node(String.valueOf((char) c), null, node, c == '!' || c == '(' && node.test);
         }
-        int start = pos;
         while(pos < text.length() && (Character.isLetterOrDigit(text.charAt(pos)) || text.charAt(pos) == '.'))
             pos++;
         String word = text.substring(start, pos);
-        if(word.length() > 0 && Character.isDigit(word.charAt(0)))
-            return new Node(null, null, new NumericValue(new BigDecimal(word)), false);
-        if(!symbols.containsKey(word))
+        if(!Character.isDigit(word.charAt(0)) && !symbols.containsKey(word))
             throw new IllegalArgumentException(word);
         return new Node(word, null, null, false);
     }
@@ -110,24 +88,14 @@ public final class ExpressionParser {
         return pos < text.length() ? text.charAt(pos) : -1;
     }
 
-    private boolean take(String token) {
-        skip();
-        if(!text.startsWith(token, pos))
-            return false;
-        pos += token.length();
-        return true;
-    }
-
-    /**
-     * One operation, symbol or number of a parsed expression; a test gives 1 or 0.
-     */
+    /** An operation, symbol or number of a parsed expression; a test gives 1 or 0. */
     private static final class Node implements ValueExpression {
         final String op;
         final Node left;
-        final Object right;
+        final Node right;
         final boolean test;
 
-        Node(String op, Node left, Object right, boolean test) {
+        Node(String op, Node left, Node right, boolean test) {
             this.op = op;
             this.left = left;
             this.right = right;
@@ -135,45 +103,44 @@ public final class ExpressionParser {
         }
 
         public NumericValue evaluate(Map values) {
-            if(op == null)
-                return (NumericValue) right;
+            return new NumericValue(value(values));
+        }
+
+        private BigDecimal value(Map values) {
             if(right == null)
-                return new NumericValue(((Number) values.get(op)).doubleValue());
-            BigDecimal b = ((Node) right).evaluate(values).bigDecimalValue();
+                return Character.isDigit(op.charAt(0)) ? new BigDecimal(op) : new BigDecimal(values.get(op).toString());
+            BigDecimal b = right.value(values);
             if(left == null)
-                return op.equals("()") ? new NumericValue(b) : op.equals("-") ? new NumericValue(b.negate()) : truth(b.signum() == 0);
-            BigDecimal a = left.evaluate(values).bigDecimalValue();
+                return op.equals("(") ? b : op.equals("-") ? b.negate() : truth(b.signum() == 0);
+            BigDecimal a = left.value(values);
             int c = a.compareTo(b);
-            switch(op.charAt(0) + op.length() * 128) {
-            case '+' + 128: return new NumericValue(a.add(b));
-            case '-' + 128: return new NumericValue(a.subtract(b));
-            case '*' + 128: return new NumericValue(a.multiply(b));
-            case '/' + 128: return new NumericValue(a.divide(b, java.math.MathContext.DECIMAL64));
-            case '%' + 128: return new NumericValue(a.remainder(b));
-            case '<' + 128: return truth(c < 0);
-            case '>' + 128: return truth(c > 0);
-            case '<' + 256: return truth(c <= 0);
-            case '>' + 256: return truth(c >= 0);
-            case '=' + 256: return truth(c == 0);
-            case '!' + 256: return truth(c != 0);
-            case '&' + 256: return truth(a.signum() != 0 && b.signum() != 0);
+            switch(op) {
+            case "+": return a.add(b);
+            case "-": return a.subtract(b);
+            case "*": return a.multiply(b);
+            case "/": return a.divide(b, MathContext.DECIMAL64);
+            case "%": return a.remainder(b);
+            case "<": return truth(c < 0);
+            case ">": return truth(c > 0);
+            case "<=": return truth(c <= 0);
+            case ">=": return truth(c >= 0);
+            case "==": return truth(c == 0);
+            case "!=": return truth(c != 0);
+            case "&&": return truth(a.signum() != 0 && b.signum() != 0);
             default: return truth(a.signum() != 0 || b.signum() != 0);
             }
         }
 
-        private static NumericValue truth(boolean value) {
-            return value ? NumericValue.ONE : NumericValue.ZERO;
+        private static BigDecimal truth(boolean value) {
+            return value ? BigDecimal.ONE : BigDecimal.ZERO;
         }
 
         public String getDisplayString() {
-            if(op == null)
-                return right.toString();
             if(right == null)
                 return op;
-            String b = ((Node) right).getDisplayString();
             if(left == null)
-                return op.equals("()") ? "(" + b + ")" : op + b;
-            return left.getDisplayString() + " " + op + " " + b;
+                return op.equals("(") ? "(" + right.getDisplayString() + ")" : op + right.getDisplayString();
+            return left.getDisplayString() + " " + op + " " + right.getDisplayString();
         }
     }
 }

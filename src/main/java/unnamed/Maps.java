@@ -5,7 +5,6 @@ import java.util.Map;
 public final class Maps {
     private Maps() {}
 
-    /** The key's value, storing the given one first when the key has none. */
     public static Object getOrCreate(Map map, Object key, Object value) {
         if(!map.containsKey(key))
             map.put(key, value);
@@ -16,7 +15,6 @@ public final class Maps {
         return getOrCreate(map, key, value);
     }
 
-    /** The key's value, or the given one (not stored) when the key has none. */
     public static Object getOrDefault(Map map, Object key, Object value) {
         return map.containsKey(key) ? map.get(key) : value;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import portal.publishers.Publisher;
 import portal.publishers.ValueFunction;
 import portal.publishers.ValuePublisher;
 
@@ -19,7 +20,7 @@ final class NonEmptyCheckFunction implements ValueFunction
 
     }
 
-    public final Object apply(ValuePublisher args[])
+    public final Object compute(Publisher args[])
     {
 
         List elements = (List) parameterSource.getValue();

@@ -7,6 +7,8 @@ import java.awt.Color;
  */
 public final class Palette {
     public static final Palette HEADER = new Palette(new Color(0x3f78bb));
+    public static final Color BACKGROUND = new Color(0xf0f0f0);
+    public static final Color FOREGROUND = new Color(0x202020);
 
     private final Color color;
 

@@ -8,7 +8,6 @@ import portal.config.circuits.CircuitListRenderer;
 public final class RowEditors {
     private RowEditors() {}
 
-    /** How a port is shown: in full in the single view, simply in the multi view. */
     public static TableCellRenderer create(boolean multi) {
         return multi ? (TableCellRenderer) new CircuitListRenderer() : new CircuitCellRenderer();
     }

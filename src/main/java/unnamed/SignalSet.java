@@ -58,6 +58,19 @@ public final class SignalSet implements Board {
         return titlePublisher();
     }
 
+    /** The multicast address, the master that serves and the master asked for. */
+    public final ValuePublisher getMulticastAddress() {
+        return connection.value(ObjectDefinitions.MULTICAST_ADDRESS);
+    }
+
+    public final ValuePublisher getActualMaster() {
+        return connection.value(ObjectDefinitions.ACTUAL_MASTER);
+    }
+
+    public final ValuePublisher getRequestedMaster() {
+        return connection.value(ObjectDefinitions.REQUESTED_MASTER);
+    }
+
     /** The module's id as circuits show it: its instance. */
     public final portal.publishers.Publisher getDescription() {
         return new portal.publishers.ConstantPublisher(String.valueOf(connection.key.getIndex()));

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
+import portal.publishers.Publisher;
 import portal.publishers.ValueFunction;
 import portal.publishers.ValuePublisher;
 
@@ -23,7 +24,7 @@ final class SortedUniqueListFunction implements ValueFunction
 
     }
 
-    public final Object apply(ValuePublisher args[])
+    public final Object compute(Publisher args[])
     {
 
         List uniqueelements;

@@ -21,12 +21,10 @@ public final class TableConfig {
         return this;
     }
 
-    /** The port, its capacity and the channels its circuits use. */
     public final TableConfig standard() {
         return add(Messages.PORT_HEADER, CircuitRows.PORT).add(Messages.CAPACITY_HEADER, CircuitRows.CAPACITY).add(Messages.USED_HEADER, CircuitRows.USED);
     }
 
-    /** Also whether the port is active. */
     public final TableConfig auxiliary() {
         return add(Messages.STATUS_HEADER, syviza.definition.Parameters.ACTIVE);
     }

@@ -39,7 +39,7 @@ final class UpdateLabelAction implements PanelAction
             if (circuitnamemap != null && options != null)
             {
                 stringbuffer.append(circuitNameMap
-                        .getName(options.getNameId()));
+                        .getName(options.getName()));
                 if (!StringChecks.isEmpty(serviceState.getDescription()))
                 {
                     String s = stringbuffer.toString();

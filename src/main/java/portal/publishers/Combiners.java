@@ -33,4 +33,9 @@ public final class Combiners {
     };
 
     private Combiners() {}
+
+    /** The combination of the publishers' values, which writes a value to each of them. */
+    public static ValuePublisher combine(Combination combination, ValuePublisher inputs[]) {
+        return new CombinedValue(combination, inputs);
+    }
 }

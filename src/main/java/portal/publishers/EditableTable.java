@@ -43,7 +43,6 @@ public class EditableTable extends TablePublisher implements RowsPublisher, Chan
 
     private int selection[] = new int[0];
 
-    /** The rows chosen in the table's view. */
     public final int[] getSelection() {
         return selection;
     }

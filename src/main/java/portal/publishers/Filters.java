@@ -6,7 +6,6 @@ import java.util.List;
 public final class Filters {
     private Filters() {}
 
-    /** The rows of the table that the predicate applies to, following the table. */
     public static TablePublisher filter(final TablePublisher table, final RowPredicate predicate) {
         final TablePublisher rows = new TablePublisher();
         unnamed.ChangeHandler follow = () -> {

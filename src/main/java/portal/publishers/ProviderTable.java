@@ -55,7 +55,6 @@ public class ProviderTable extends TablePublisher implements ChangeHandler {
         edit(rows);
     }
 
-    /** Shows the edited rows, and has the provider write them now or when the edit batch ends. */
     private void edit(List rows) {
         setRows(rows);
         EditBatch.whenDone(flush);

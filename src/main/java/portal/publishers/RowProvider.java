@@ -12,6 +12,5 @@ public interface RowProvider {
 
     List computeAllocations();
 
-    /** Writes the edited rows and gives the rows to show. */
     List allocate(List rows);
 }

@@ -14,7 +14,6 @@ public class RowReference implements RowBinder {
         setRow(table, row);
     }
 
-    /** A reference to each row of the table. */
     public static List getRows(Object table) {
         List rows = new ArrayList();
         for(int i = 0; i < ((Table) table).getRowCount(); i++)

@@ -5,7 +5,6 @@ import unnamed.ChangeHandler;
 public final class SourceUtil {
     private SourceUtil() {}
 
-    /** The first source's value while it has one, else the second's. */
     public static ValueSource chain(final ValueSource first, final ValueSource second) {
         final ValueHolder chained = new ValueHolder();
         ChangeHandler follow = () -> chained.setValue(first.hasValue() ? first.getValue() : second.getValue());

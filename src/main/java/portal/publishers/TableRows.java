@@ -7,7 +7,6 @@ import java.util.List;
 public final class TableRows {
     private TableRows() {}
 
-    /** Removes the rows at these indexes, the last first. */
     public static void removeRows(RowTable table, List indexes) {
         List sorted = new ArrayList(indexes);
         Collections.sort(sorted, Collections.reverseOrder());

@@ -8,7 +8,7 @@ import unnamed.ChangeHandler;
 /**
  * Holds the value last set. Setting a different value runs every handler; null means no value.
  */
-public class ValueHolder implements ValuePublisher {
+public class ValueHolder implements ValuePublisher, MutablePublisher {
     private Object value;
     private final List handlers = new ArrayList();
 

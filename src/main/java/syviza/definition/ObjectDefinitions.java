@@ -6,6 +6,7 @@ package syviza.definition;
 public final class ObjectDefinitions
 {
     public static final ObjectDefinition ACCEPTED_FRAME_TYPE = new ObjectDefinition("ObjectDefinitions.ACCEPTED_FRAME_TYPE", true, (byte) 2, 4, null, true, "ACCEPTED_FRAME_TYPE");
+    public static final ObjectDefinition ACTUAL_MASTER = new ObjectDefinition("ObjectDefinitions.ACTUAL_MASTER", true, (byte) 4, 64, null, true, "ACTUAL_MASTER");
     public static final ObjectDefinition AUX_CAPACITY_DATA_BITS = new ObjectDefinition("ObjectDefinitions.AUX_CAPACITY_DATA_BITS", true, (byte) 2, 4, null, true, "AUX_CAPACITY_DATA_BITS");
     public static final ObjectDefinition AUX_CAPACITY_ID = new ObjectDefinition("ObjectDefinitions.AUX_CAPACITY_ID", true, (byte) 2, 4, null, true, "AUX_CAPACITY_ID");
     public static final ObjectDefinition AUX_CAPACITY_PARITY = new ObjectDefinition("ObjectDefinitions.AUX_CAPACITY_PARITY", true, (byte) 2, 4, null, true, "AUX_CAPACITY_PARITY");
@@ -30,6 +31,7 @@ public final class ObjectDefinitions
     public static final ObjectDefinition MEMBER_SET = new ObjectDefinition("ObjectDefinitions.MEMBER_SET", true, (byte) 2, 4, null, true, "MEMBER_SET");
     public static final ObjectDefinition MODULE_CAPACITY = new ObjectDefinition("ObjectDefinitions.MODULE_CAPACITY", true, (byte) 2, 4, null, true, "MODULE_CAPACITY");
     public static final ObjectDefinition MODULE_DEFINITION = new ObjectDefinition("ObjectDefinitions.MODULE_DEFINITION", true, (byte) 2, 4, null, true, "MODULE_DEFINITION");
+    public static final ObjectDefinition MULTICAST_ADDRESS = new ObjectDefinition("ObjectDefinitions.MULTICAST_ADDRESS", true, (byte) 4, 64, null, true, "MULTICAST_ADDRESS");
     public static final ObjectDefinition NUMBER_OF_ENTRIES = new ObjectDefinition("ObjectDefinitions.NUMBER_OF_ENTRIES", true, (byte) 2, 4, null, true, "NUMBER_OF_ENTRIES");
     public static final ObjectDefinition OPTION_VALUE = new ObjectDefinition("ObjectDefinitions.OPTION_VALUE", true, (byte) 2, 4, null, true, "OPTION_VALUE");
     public static final ObjectDefinition OUTPUT_SIZE = new ObjectDefinition("ObjectDefinitions.OUTPUT_SIZE", true, (byte) 2, 4, null, true, "OUTPUT_SIZE");
@@ -40,6 +42,7 @@ public final class ObjectDefinitions
     public static final ObjectDefinition PORT_KEY = new ObjectDefinition("ObjectDefinitions.PORT_KEY", true, (byte) 2, 4, null, true, "PORT_KEY");
     public static final ObjectDefinition PORT_LIST = new ObjectDefinition("ObjectDefinitions.PORT_LIST", true, (byte) 2, 4, null, true, "PORT_LIST");
     public static final ObjectDefinition PRIORITY_MODE = new ObjectDefinition("ObjectDefinitions.PRIORITY_MODE", true, (byte) 2, 4, null, true, "PRIORITY_MODE");
+    public static final ObjectDefinition REQUESTED_MASTER = new ObjectDefinition("ObjectDefinitions.REQUESTED_MASTER", true, (byte) 4, 64, null, true, "REQUESTED_MASTER");
     public static final ObjectDefinition SENSOR_FLAGS = new ObjectDefinition("ObjectDefinitions.SENSOR_FLAGS", true, (byte) 2, 4, null, true, "SENSOR_FLAGS");
     public static final ObjectDefinition SENSOR_MODE = new ObjectDefinition("ObjectDefinitions.SENSOR_MODE", true, (byte) 2, 4, null, true, "SENSOR_MODE");
     public static final ObjectDefinition SENSOR_RANGE = new ObjectDefinition("ObjectDefinitions.SENSOR_RANGE", true, (byte) 2, 4, null, true, "SENSOR_RANGE");

@@ -19,7 +19,6 @@ final class CircuitConditions implements PreferenceValue {
     static final String MAP_KEY = "map.";
     private final List entries;
 
-    /** Rules whose condition or mapping did not parse are left out. */
     CircuitConditions(List entries) {
         List list = new ArrayList();
         for(int i = 0; i < entries.size(); i++) {
@@ -30,12 +29,10 @@ final class CircuitConditions implements PreferenceValue {
         this.entries = Collections.unmodifiableList(list);
     }
 
-    /** The rules of an edited table. */
     CircuitConditions(Table rows) {
         this(ConnectableRow.toEntries(rows));
     }
 
-    /** The symbols a rule may use: n, the remote's port count, and i, the port's index. */
     static Map createSymbolMap() {
         Map symbols = new HashMap();
         symbols.put("n", "n");

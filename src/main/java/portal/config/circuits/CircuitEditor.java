@@ -133,14 +133,12 @@ final class CircuitEditor implements View {
         return button;
     }
 
-    /** Swaps the chosen row with its neighbour and keeps it chosen. */
     private void move(int by) {
         int row = resultsPanel.getTable().getSelectedRow();
         CircuitAllocator.swap(tableRows, row, row + by);
         resultsPanel.getTable().setRowSelectionInterval(row + by, row + by);
     }
 
-    /** Offers the far ends that the chosen row may connect to. */
     private void chooseFarEnd(Component button) {
         final int row = resultsPanel.getTable().getSelectedRow();
         final Object ports[] = (Object[]) farEnds.getValue();
@@ -154,7 +152,6 @@ final class CircuitEditor implements View {
         chooser[0].show(button, 0, button.getHeight());
     }
 
-    /** The channels of each connectable that no circuit uses. */
     private static Publisher freeChannels(Connection connection) {
         final TablePublisher circuits = (TablePublisher) CircuitPublishers.getCircuits(connection);
         return new DerivedPublisher((ValueFunction) inputs -> {
@@ -189,7 +186,6 @@ final class CircuitEditor implements View {
         dialog.setVisible(true);
     }
 
-    /** A button that stays down when pressed, usable only while its row allows it. */
     private static final class ToggleButton extends JToggleButton implements Toggle {
         ToggleButton(unnamed.MessageKey text) {
             super(text.format());

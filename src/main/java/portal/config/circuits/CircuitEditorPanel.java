@@ -91,8 +91,21 @@ final class CircuitEditorPanel {
         mode.addItemListener(e -> multicastMode.setValue(Boolean.valueOf(mode.isSelected())));
         JPanel top = new JPanel(new BorderLayout());
         top.add(mode);
+        final NonEmptyValueSelector name = new NonEmptyValueSelector(columns.name());
+        name.addListener(() -> {
+            int row = circuitTable.getTable().getSelectedRow();
+            if(row >= 0 && !name.getValue().equals(rows.get(row, columns.name())))
+                rows.set(row, columns.name(), name.getValue());
+        });
+        circuitTable.getTable().getSelectionModel().addListSelectionListener(e -> {
+            if(circuitTable.getTable().getSelectedRow() >= 0)
+                name.setValue(rows.get(circuitTable.getTable().getSelectedRow(), columns.name()));
+        });
+        JButton rename = new JButton(Messages.CIRCUIT_NAME_LABEL.format());
+        rename.addActionListener(new EditValueListener(() -> panel, name));
         JPanel buttons = new JPanel();
         buttons.add(split);
+        buttons.add(rename);
         JPanel views = new JPanel(new java.awt.GridLayout(2, 1));
         views.add(circuitTable.getComponent());
         views.add(moduleView.getComponent());
@@ -108,7 +121,6 @@ final class CircuitEditorPanel {
         connected.update();
     }
 
-    /** Splits the chosen channel off its one-way circuit, and chooses what is left of it. */
     private void split(EditableTable circuits, portal.publishers.Row row) {
         if(row == null || Direction.BIDIRECTIONAL.equals(row.get(columns.direction())) || ((Integer) row.get(columns.src())).intValue() < 0)
             return;
@@ -130,7 +142,6 @@ final class CircuitEditorPanel {
         return panel;
     }
 
-    /** A view that is usable or not. */
     private static final class ActiveView extends JPanel implements Toggle {
         ActiveView(java.awt.Component view) {
             super(new BorderLayout());

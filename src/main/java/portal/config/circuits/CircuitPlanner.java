@@ -95,7 +95,7 @@ final class CircuitPlanner {
     }
 
     static BundleConnectable connectableOf(ModuleInfo module, PortType port) {
-        return connectableOf(module, module.getCircuitType(), port);
+        return connectableOf(module, module.isPresent() ? module.getCircuitType() : CircuitType.UNSUPPORTED, port);
     }
 
     /** Ports on the shared bus take the extra ports of multicast circuits. */

@@ -30,7 +30,6 @@ final class CircuitRange implements Comparable {
         return range;
     }
 
-    /** The channels as the user sized them. */
     final ModuleRange getSizedRange() {
         return range;
     }

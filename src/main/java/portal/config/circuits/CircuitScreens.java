@@ -20,7 +20,6 @@ import wmt.common.framework.Manager;
 public final class CircuitScreens {
     private CircuitScreens() {}
 
-    /** The circuits screen, with its filter choice below it. */
     public static PanelProvider circuits(Connection connection, boolean multi) {
         CircuitConfigView view = multi ? new CircuitConfigView(connection, true, CircuitType.SHARED, CircuitType.STANDARD)
             : new CircuitConfigView(connection, false, CircuitType.STANDARD, CircuitType.SHARED, CircuitType.AUXILIARY);
@@ -30,16 +29,11 @@ public final class CircuitScreens {
         return () -> panel;
     }
 
-    /** The circuits by name; a name typed in renames the chosen circuit. */
     public static PanelProvider names(Connection connection) {
         OwnerPanel panel = new OwnerPanel(connection);
         return () -> panel;
     }
 
-    /**
-     * The condition to mapping rules kept in the node, or the default ones, in the rules table;
-     * each edit is kept again.
-     */
     public static PanelProvider rules(Preferences node) {
         final Manager manager = new Manager(node, new CircuitConditionStore());
         final CircuitConfigPanel panel = new CircuitConfigPanel();

@@ -20,7 +20,6 @@ final class ConnectableRow {
 
     private ConnectableRow() {}
 
-    /** A new rule: no condition yet, and the mapping i. */
     static Row createDefaultRow() {
         return new Row(new RowBuilder().put(CONDITION, null).put(MAPPING, new ExpressionParser("i", CircuitConditions.createSymbolMap()).parseMapping()));
     }

@@ -3,7 +3,7 @@ package portal.config.circuits;
 import portal.publishers.Publisher;
 import portal.publishers.PublisherFunction;
 
-import unnamed.CircuitData;
+import unnamed.BackPlane;
 
 final class ConnectableValueFunction implements PublisherFunction
 {
@@ -18,10 +18,10 @@ final class ConnectableValueFunction implements PublisherFunction
     
     /**
      * srcs is not read. Each call builds a circuit from the current value of valueSource, which
-     * must hold CircuitData.
+     * must hold the BackPlane.
      */
-    public Object apply(Publisher[] srcs)
+    public Object compute(Publisher[] srcs)
     {
-    	return this.connectable.createCircuit((CircuitData)valueSource.getValue());
+    	return this.connectable.createCircuit((BackPlane)valueSource.getValue());
     }
 }

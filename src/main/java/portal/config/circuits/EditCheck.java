@@ -5,7 +5,6 @@ import portal.publishers.RowsPublisher;
 final class EditCheck {
     private EditCheck() {}
 
-    /** The far end of one chosen two-way row may be changed. */
     static boolean canEdit(RowsPublisher rows, SelectedRows selected) {
         return selected.rows.length == 1 && selected.rows[0] < rows.getRowCount()
             && Direction.BIDIRECTIONAL.equals(rows.getValueAt(selected.rows[0], CircuitAllocator.DIRECTION_KEY));

@@ -48,7 +48,8 @@ final class MultiCircuitView implements CircuitView, CircuitRenderer {
         final Publisher shown[] = { new CircuitSourcePublisher(this, new ConnectableListLookup(this, module, connectable), module.getChannelMap()),
             new CircuitSourcePublisher(this, new ConnectableLongLookup(this, connectable, module), module.getLongValues()),
             new CircuitSourcePublisher(this, new ConnectedValuesLookup(this, editor.rows, editor.columns), editor.rows),
-            new CircuitSourcePublisher(this, new DisplaySizeConverterLookup(this, connectable, module, CircuitPublishers.getSizesOfType(key, connectable)), module.getSizes()) };
+            new CircuitSourcePublisher(this, new DisplaySizeConverterLookup(this, connectable, module, new CircuitSourcePublisher(this,
+                new ConnectableValueFunction(null, connectable, CircuitPublishers.getCapacities(key)), CircuitPublishers.getCapacities(key))), module.getSizes()) };
         ChangeHandler show = () -> {
             StringBuffer text = new StringBuffer();
             for(int i = 0; i < shown.length; i++)

@@ -40,7 +40,6 @@ final class SingleCircuitView implements CircuitView, CircuitRenderer {
         edit.addActionListener(e -> CircuitEditor.open(panel, new CircuitEditor(this, view, connection, connectable, bundles)));
     }
 
-    /** The allocation columns; with the rows given, the range is edited with their editor. */
     static RangeColumn addColumns(DataTable table, EditableTable rows) {
         RangeColumn range = new RangeColumn(Messages.RANGE_LABEL.format(), CircuitAllocator.RANGE_KEY, rows == null ? null : (RangeEditor) rows.getEditor(CircuitAllocator.RANGE_KEY));
         table.addColumn(rows == null ? new ColumnSpec(Messages.RANGE_LABEL.format(), CircuitAllocator.RANGE_KEY) : range);
@@ -80,7 +79,6 @@ final class SingleCircuitView implements CircuitView, CircuitRenderer {
         return CircuitConfigView.isValidConnection(source, target);
     }
 
-    /** A line across the parent at the connection's row. */
     public final void paintConnection(JComponent parent, BundleConnectable from, BundleConnectable to, int connectionIndex) {
         Graphics g = parent.getGraphics();
         if(g != null && canConnect(from, to))

@@ -23,7 +23,6 @@ public final class UsageWidget {
         bar.setStringPainted(true);
     }
 
-    /** The auxiliary bus: the text tells the usage. */
     public final void bindAux(Publisher sizes, Publisher usage, final Publisher text, Publisher extra) {
         bind(new Publisher[] {sizes}, new Publisher[] {usage}, text);
     }

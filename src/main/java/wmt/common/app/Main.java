@@ -24,6 +24,7 @@ import unnamed.DeviceSettingsPanel;
 import unnamed.DeviceRef;
 import unnamed.DeviceStore;
 import unnamed.FilePath;
+import unnamed.GeneralScreens;
 import unnamed.ModuleScreens;
 import unnamed.Pair;
 import unnamed.PanelProviderFactory;
@@ -78,6 +79,8 @@ public final class Main implements FinderListener, Runnable {
         new Pair("Tributaries", (PanelProviderFactory) (c, help) -> "tributary".equals(kindOf(c)) ? ModuleScreens.tributaries(c) : null),
         new Pair("Loopback", (PanelProviderFactory) (c, help) -> "tributary".equals(kindOf(c)) ? ModuleScreens.loopback(c) : null),
         // the rest
+        new Pair("Connections", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? new unnamed.ConnectionPanel(c) : null),
+        new Pair("Master", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? GeneralScreens.master(c) : null),
     };
 
     /**

@@ -23,7 +23,6 @@ public final class Manager {
             if(node.keys().length > 0)
                 return handler.load(node);
         } catch(BackingStoreException e) {
-            // an unreadable node counts as empty
         }
         return handler.createDefault(this);
     }

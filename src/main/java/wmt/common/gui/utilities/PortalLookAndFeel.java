@@ -33,6 +33,15 @@ public final class PortalLookAndFeel {
         return labelFont();
     }
 
+    public static Font getHeaderFont() {
+        return labelFont().deriveFont(Font.BOLD);
+    }
+
+    /** Marks a cell renderer's text as one that is kept from view. */
+    public static void applyRendererStyle(javax.swing.JComponent renderer) {
+        renderer.setFont(labelFont().deriveFont(Font.ITALIC));
+    }
+
     public static Font getNoteFont() {
         return getSmallFont().deriveFont(Font.ITALIC);
     }

@@ -1,0 +1,5 @@
+package portal.publishers;
+
+/** A publisher that takes writes. */
+public interface MutablePublisher extends Publisher {
+}

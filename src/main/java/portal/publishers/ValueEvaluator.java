@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/** Works out a value from published values. */
+public interface ValueEvaluator {
+
+    Object evaluate(PublishedValue values[]);
+}

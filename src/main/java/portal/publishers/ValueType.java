@@ -1,0 +1,5 @@
+package portal.publishers;
+
+/** The declared type of a published value. */
+public interface ValueType {
+}

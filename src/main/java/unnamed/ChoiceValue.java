@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value chosen from a list.
+ */
+public interface ChoiceValue {
+}

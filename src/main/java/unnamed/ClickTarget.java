@@ -1,0 +1,7 @@
+package unnamed;
+
+/** What a double click activates. */
+interface ClickTarget {
+
+    void activate();
+}

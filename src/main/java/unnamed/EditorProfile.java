@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The profile of a value editor.
+ */
+public interface EditorProfile {
+}

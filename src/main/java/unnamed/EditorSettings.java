@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings of a value editor.
+ */
+public interface EditorSettings {
+}

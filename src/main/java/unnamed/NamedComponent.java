@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component known by its name and key. */
+interface NamedComponent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface NotificationListener extends EventListener {
+
+    void notificationArrived(Notification notification);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What holds a swatch or a similar part. */
+interface Owner {
+}

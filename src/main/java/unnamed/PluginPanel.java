@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A panel that a plug-in adds. */
+interface PluginPanel {
+}

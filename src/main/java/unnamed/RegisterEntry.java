@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry of a register: a text and its value. */
+interface RegisterEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value made of parts.
+ */
+public interface StructuredValue {
+}

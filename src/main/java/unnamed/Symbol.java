@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a symbolic name resolves to.
+ */
+public interface Symbol {
+}

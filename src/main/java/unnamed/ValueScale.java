@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scale of a value editor.
+ */
+public interface ValueScale {
+}

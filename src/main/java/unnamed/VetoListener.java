@@ -1,0 +1,5 @@
+package unnamed;
+
+/** May refuse a change. */
+interface VetoListener {
+}

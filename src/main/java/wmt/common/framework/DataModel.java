@@ -1,0 +1,7 @@
+package wmt.common.framework;
+
+/**
+ * A model of data that a view edits.
+ */
+public interface DataModel {
+}
