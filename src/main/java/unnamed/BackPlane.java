@@ -3,7 +3,7 @@ package unnamed;
 import wmt.common.framework.Unit;
 
 /** The circuit capacity of the device's backplane: the rate of one channel and its unit. */
-public final class BackPlane implements ValueObject, CostTable {
+public final class BackPlane implements ValueObject, CostTable, Location {
     private final long bps;
     private final Unit unit;
 

@@ -8,4 +8,10 @@ public final class Checks {
         if(value == null)
             throw new NullPointerException();
     }
+
+    public static void notNull(Object values[]) {
+        notNull((Object) values);
+        for(int i = 0; i < values.length; i++)
+            notNull(values[i]);
+    }
 }

@@ -376,7 +376,7 @@ implements portal.ui.widgets.ViewProvider
 	 */
 	public static boolean isVisibleType(syviza.definition.Role role, boolean connected)
 	{
-		return TabbedPanelBuilder.isAllowedRole(role) && connected;
+		return TabbedPanelBuilder.isGuiOwner(role) && connected;
 	}
 
 	// rebuilds the grid of circuits: one row per role, one column per protocol
@@ -411,7 +411,7 @@ implements portal.ui.widgets.ViewProvider
 					boolean hidden = false;
 					// A restricted circuit skips the other checks. It sets only restrictedHidden,
 					// even when it is also unroutable.
-					if((Boolean)circuit.get(syviza.definition.CircuitAttributes.RESTRICTED) && !wmt.common.app.Features.isEnabled(wmt.common.app.Feature.RESTRICTED_CIRCUITS))
+					if((Boolean)circuit.get(syviza.definition.CircuitAttributes.RESTRICTED) && !wmt.common.app.ApplicationRegistry.isEnabled(wmt.common.app.Feature.RESTRICTED_CIRCUITS))
 					{
 						restrictedHidden = true;
 						continue;
@@ -422,7 +422,7 @@ implements portal.ui.widgets.ViewProvider
 						unroutableHidden = true;
 						hidden = true;
 					}
-					if((Boolean)listPanel.compatibleFlag.getValue() && TabbedPanelBuilder.isAllowedRole((syviza.definition.Role)circuit.get(syviza.definition.CircuitAttributes.ROLE)))
+					if((Boolean)listPanel.compatibleFlag.getValue() && TabbedPanelBuilder.isGuiOwner((syviza.definition.Role)circuit.get(syviza.definition.CircuitAttributes.ROLE)))
 						hidden = true;
 					if(hidden)
 						continue;
@@ -575,5 +575,203 @@ implements portal.ui.widgets.ViewProvider
 			((Component)positions.get(target)).requestFocus();
 		}
 	}
-	
+
+	static final class CircuitButton extends JPanel
+	{
+		CircuitButton(CircuitListPanel owner, CellLayout layout)
+		{
+			super(layout);
+		}
+	}
+
+	static final class CellLayout extends java.awt.GridBagLayout
+	{
+	}
+
+	static final class ViewPanel extends JPanel
+	{
+		ViewPanel(java.awt.LayoutManager layout)
+		{
+			super(layout);
+		}
+	}
+
+	// keeps the publishers that a panel shows for as long as the panel lives
+	static final class PublisherWatch
+	{
+		static void attach(JComponent panel, portal.publishers.Publisher[] publishers)
+		{
+			panel.putClientProperty(PublisherWatch.class, publishers);
+		}
+	}
+
+	static final class CircuitListRebuilder implements UpdateCallback
+	{
+		private final CircuitListPanel panel;
+
+		CircuitListRebuilder(CircuitListPanel panel)
+		{
+			this.panel = panel;
+		}
+
+		public void onUpdate()
+		{
+			rebuild(this.panel);
+		}
+	}
+
+	static final class CircuitClickHandler extends java.awt.event.MouseAdapter
+	{
+		private final CircuitListPanel panel;
+		private final JPanel button;
+		private final portal.publishers.Record circuit;
+
+		CircuitClickHandler(CircuitListPanel panel, JPanel button, portal.publishers.Record circuit)
+		{
+			this.panel = panel;
+			this.button = button;
+			this.circuit = circuit;
+		}
+
+		public void mouseClicked(java.awt.event.MouseEvent e)
+		{
+			this.button.requestFocusInWindow();
+			select(this.panel, this.circuit);
+		}
+	}
+
+	// marks the circuit that has the focus and gives it back its colour when the focus leaves
+	static final class CircuitFocusHandler implements java.awt.event.FocusListener
+	{
+		private final JPanel button;
+		private final Color background;
+
+		CircuitFocusHandler(CircuitListPanel panel, JPanel button, Color background)
+		{
+			this.button = button;
+			this.background = background;
+		}
+
+		public void focusGained(java.awt.event.FocusEvent e)
+		{
+			this.button.setBackground(PortalLookAndFeel.getHighlightColor());
+		}
+
+		public void focusLost(java.awt.event.FocusEvent e)
+		{
+			this.button.setBackground(this.background);
+		}
+	}
+
+	// Enter or Space picks the circuit; the arrow keys move the focus, right and down to the next
+	// circuit by rows or by columns, left and up to the one before
+	static final class CircuitKeyHandler extends java.awt.event.KeyAdapter
+	{
+		private final CircuitListPanel panel;
+		private final JPanel button;
+		private final portal.publishers.Record circuit;
+		private final Container grid;
+
+		CircuitKeyHandler(CircuitListPanel panel, JPanel button, portal.publishers.Record circuit, Container grid)
+		{
+			this.panel = panel;
+			this.button = button;
+			this.circuit = circuit;
+			this.grid = grid;
+		}
+
+		public void keyPressed(java.awt.event.KeyEvent e)
+		{
+			int key = e.getKeyCode();
+			if(key == java.awt.event.KeyEvent.VK_ENTER || key == java.awt.event.KeyEvent.VK_SPACE)
+				select(this.panel, this.circuit);
+			else if(key >= java.awt.event.KeyEvent.VK_LEFT && key <= java.awt.event.KeyEvent.VK_DOWN)
+				moveFocus(this.panel, this.grid, this.button, key == java.awt.event.KeyEvent.VK_UP || key == java.awt.event.KeyEvent.VK_DOWN,
+						key == java.awt.event.KeyEvent.VK_RIGHT || key == java.awt.event.KeyEvent.VK_DOWN);
+		}
+	}
+
+	static final class InitialFocusRequest implements Runnable
+	{
+		private final JPanel button;
+
+		InitialFocusRequest(CircuitListPanel panel, JPanel button)
+		{
+			this.button = button;
+		}
+
+		public void run()
+		{
+			this.button.requestFocusInWindow();
+		}
+	}
+
+	// orders points as text is read: by row, then along the row
+	static final class PointOrder implements java.util.Comparator
+	{
+		PointOrder(CircuitListPanel panel)
+		{
+		}
+
+		public int compare(Object a, Object b)
+		{
+			Point p = (Point)a, q = (Point)b;
+			return p.y != q.y ? Integer.compare(p.y, q.y) : Integer.compare(p.x, q.x);
+		}
+	}
+
+	static final class RoleComparator implements java.util.Comparator
+	{
+		public int compare(Object a, Object b)
+		{
+			return Integer.compare(((syviza.definition.Role)a).getCode(), ((syviza.definition.Role)b).getCode());
+		}
+	}
+
+	// a role's name and the name of its group: the owners, or the roles that administer
+	static final class RoleInfo
+	{
+		private static final syviza.definition.Role[] GROUPS = {null, syviza.definition.Role.OWNER, syviza.definition.Role.OWNER,
+				syviza.definition.Role.ADMINISTRATOR, syviza.definition.Role.ADMINISTRATOR, syviza.definition.Role.ADMINISTRATOR};
+		private final syviza.definition.Role role;
+
+		private RoleInfo(syviza.definition.Role role)
+		{
+			this.role = role;
+		}
+
+		static RoleInfo of(syviza.definition.Role role)
+		{
+			return new RoleInfo(role);
+		}
+
+		String displayName()
+		{
+			return this.role.getName();
+		}
+
+		String groupName()
+		{
+			int code = this.role.getCode();
+			return code < 0 || code >= GROUPS.length || GROUPS[code] == null ? "" : GROUPS[code].getName();
+		}
+	}
+
+	// a protocol's name is its key, named by its number
+	static final class ProtocolNames
+	{
+		static String nameOf(NumericValue protocol)
+		{
+			return "PROTOCOL_" + protocol.intValue();
+		}
+	}
+
+	// an interface as "type rate x unit of its far end"
+	static final class InterfaceLabels
+	{
+		static String describe(portal.publishers.Publisher labels, NumericValue rate, wmt.common.framework.Endpoint endpoint, syviza.definition.InterfaceType type)
+		{
+			return type.getName() + " " + rate.longValue() + " x " + endpoint;
+		}
+	}
 }

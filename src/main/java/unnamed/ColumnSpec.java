@@ -23,18 +23,37 @@ public class ColumnSpec extends Column {
     public ColumnSpec(String title, Object key, boolean editable, int width, javax.swing.table.TableCellEditor editor, javax.swing.table.TableCellRenderer renderer, int alignment, Object unused) {
         this(title, key, editable, width);
         this.editor = editor;
-        this.cellRenderer = renderer;
+        this.renderer = renderer;
     }
 
     private javax.swing.table.TableCellEditor editor;
-    private javax.swing.table.TableCellRenderer cellRenderer;
+    javax.swing.table.TableCellRenderer renderer;
+    /** Gives the text of a cell that the column has no renderer for. */
+    portal.publishers.ValueFormatter formatter = value -> value == null ? "" : value.toString();
 
     protected javax.swing.table.TableCellEditor getEditor() {
         return editor;
     }
 
     protected javax.swing.table.TableCellRenderer getRenderer() {
-        return cellRenderer;
+        return renderer;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final portal.publishers.ColumnKey getKey() {
+        return (portal.publishers.ColumnKey) key;
+    }
+
+    /** What a new row may do with the column: edit it where the column is editable. */
+    public final ColumnSpec getNewRowPolicy() {
+        return this;
+    }
+
+    public boolean canEdit(Object value) {
+        return isEditable();
     }
 
     protected boolean isEditable() {

@@ -217,6 +217,10 @@ public final class Config implements Comparable {
         return getName();
     }
 
+    public final String label() {
+        return getName();
+    }
+
     /** Ports take the primary column; channels and the rest the next one. */
     public final boolean isPrimary() {
         return kind == ConfigKind.PORT;

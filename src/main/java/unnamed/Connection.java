@@ -27,7 +27,7 @@ import syviza.definition.ProtocolKey;
 /**
  * A session on the device, scoped to one key: the device itself or one of its components.
  */
-public class Connection implements DeviceId {
+public class Connection implements DeviceId, wmt.common.framework.DataSet {
     final DeviceStore device;
     final Key key;
 
@@ -102,6 +102,19 @@ public class Connection implements DeviceId {
      */
     public final ValuePublisher value(ObjectDefinition def) {
         return (ValuePublisher) property(def);
+    }
+
+    /** The object's value here, as the field of its row in the device's table of it. */
+    public final portal.publishers.IndexedPublisher getReadable(ObjectDefinition def) {
+        int instances[] = device.instances(def.getName()), row = 0;
+        while(row < instances.length && instances[row] < key.getIndex())
+            row++;
+        return new portal.publishers.IndexedPublisher(getTable(new ObjectDefinition[] { def }), row < instances.length && instances[row] == key.getIndex() ? row : instances.length, def);
+    }
+
+    /** The object's value here; a value set on it is written to the device. */
+    public final ValuePublisher getWritable(ObjectDefinition def) {
+        return value(def);
     }
 
     /**
@@ -247,6 +260,25 @@ public class Connection implements DeviceId {
      */
     public final Subscription subscribe(ObjectDefinition columns[]) {
         return new DeviceSubscription(device, columns);
+    }
+
+    /** Subscribes for the session: the session itself. */
+    public final Connection getSubscriber() {
+        return this;
+    }
+
+    /** Follows the device's rows over these objects; the device reports each change at once. */
+    public final Subscription subscribe(int period, ObjectDefinition columns[]) {
+        return subscribe(columns);
+    }
+
+    /** The object here: it follows the device, and a write reaches it. */
+    public final portal.publishers.PublisherTarget getDefinition(ObjectDefinition def) {
+        return new DeviceProperty(this, def);
+    }
+
+    public final wmt.common.framework.Framework getFramework() {
+        return wmt.common.framework.Framework.getInstance();
     }
 
     /** The status object's value here. */

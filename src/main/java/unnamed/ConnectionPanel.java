@@ -102,7 +102,7 @@ public final class ConnectionPanel extends JPanel implements PanelProvider {
     /** Each connection type of the options with its size. */
     static void showDetailed(ConnectionPanel panel, ConnectionOptions options) {
         StringBuffer text = new StringBuffer();
-        List types = options.getConnectionTypes();
+        List types = typesOf(options);
         for(int i = 0; i < types.size(); i++)
             text.append(i == 0 ? "" : ", ").append(types.get(i)).append(' ').append(options.getSize((ConnectionType) types.get(i)));
         panel.statusText.setText(text.toString());
@@ -110,8 +110,14 @@ public final class ConnectionPanel extends JPanel implements PanelProvider {
 
     /** The connection types of the options, and their ports. */
     static void showSummary(ConnectionPanel panel, ConnectionOptions options) {
-        List types = options.getConnectionTypes();
+        List types = typesOf(options);
         panel.statusText.setText(types + " " + options.getPortCount((ConnectionType[]) types.toArray(new ConnectionType[0])));
+    }
+
+    private static List typesOf(ConnectionOptions options) {
+        List types = options.getConnectionTypes();
+        types.sort(java.util.Comparator.comparing(String::valueOf));
+        return types;
     }
 
     /** The module's service: in service while its options are known, described by the module. */

@@ -54,10 +54,6 @@ public abstract class DecimalRangeModel {
         fireChanged();
     }
 
-    public final String getPattern() {
-        return pattern;
-    }
-
     /** Sets the step and the scale of the value. */
     public void setScaledValue(BigDecimal step, int scale) {
         this.step = step;

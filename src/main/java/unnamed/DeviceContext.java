@@ -11,13 +11,19 @@ import syviza.definition.ObjectDefinition;
 /**
  * A device as a window shows it.
  */
-public final class DeviceContext {
+public final class DeviceContext extends Connection {
     final WindowContext window;
     final DeviceRef ref;
 
     public DeviceContext(WindowContext window, DeviceRef ref) {
+        super(ref.connection.device, ref.connection.key);
         this.window = window;
         this.ref = ref;
+    }
+
+    /** The device's service: the types of service it runs. */
+    public final portal.publishers.ValuePublisher getService(ObjectDefinition service) {
+        return value(service);
     }
 
     public final EntityTablePublisher createTable(Attribute attributes[]) {

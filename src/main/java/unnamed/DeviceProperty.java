@@ -8,7 +8,7 @@ import syviza.definition.ObjectDefinition;
 /**
  * A device object at one instance: it follows the device, and a write reaches the device.
  */
-class DeviceProperty extends ValueHolder implements Property {
+class DeviceProperty extends ValueHolder implements Property, portal.publishers.PublisherTarget {
     private final Connection connection;
     private final ObjectDefinition def;
 

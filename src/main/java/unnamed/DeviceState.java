@@ -11,6 +11,16 @@ public final class DeviceState {
         this.name = name;
     }
 
+    /** True while the device reports an alarm type: it supports alarms. */
+    public static portal.publishers.ValuePublisher alarmSupport(Connection device) {
+        final portal.publishers.ValuePublisher type = device.value(syviza.definition.Attributes.ALARM_TYPE);
+        final portal.publishers.ValueHolder support = new portal.publishers.ValueHolder();
+        ChangeHandler check = () -> support.setValue(Boolean.valueOf(type.hasValue()));
+        type.addListener(check);
+        check.run();
+        return support;
+    }
+
     public final String toString() {
         return name;
     }

@@ -20,6 +20,11 @@ final class DeviceSubscription extends Subscription {
         setRows(table.getRows());
     }
 
+    /** A write reaches the device, and the subscription follows it. */
+    public final void set(int row, Object field, Object value) {
+        table.set(row, field, value);
+    }
+
     public final void apply() {
         table.reload();
     }

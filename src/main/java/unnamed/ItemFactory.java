@@ -24,4 +24,9 @@ public interface ItemFactory extends ItemStore {
     default RuleValue decode(DeviceType type, String name) {
         return (RuleValue) create(type, name);
     }
+
+    /** The item of a definition in a data context, for its owner. */
+    static ListItem createItem(wmt.common.framework.DataContext context, syviza.definition.ObjectDefinition definition, ItemOwner owner) {
+        return new ListItem(context, definition, owner);
+    }
 }

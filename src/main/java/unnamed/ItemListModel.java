@@ -7,7 +7,6 @@ import java.util.List;
  * Offset is always 0 and count always equals size, so the whole list is one page.
  */
 public final class ItemListModel 
-    implements ItemSource
 {
     private final UpdateListenerList
     listeners = new UpdateListenerList();

@@ -9,4 +9,8 @@ public final class MapUtils {
     public static Object getOrCreate(Map map, Object key, Object value) {
         return Maps.getOrCreate(map, key, value);
     }
+
+    public static Object getOrPut(Map map, Object key, Object value) {
+        return Maps.getOrCreate(map, key, value);
+    }
 }

@@ -160,6 +160,8 @@ public final class Messages {
     public static final MessageKey ICON_ACTIVE_NAME = new MessageKey("ICON_ACTIVE_NAME");
     public static final MessageKey ICON_INACTIVE_NAME = new MessageKey("ICON_INACTIVE_NAME");
     public static final MessageKey ICON_TYPE_NAME = new MessageKey("ICON_TYPE_NAME");
+    public static final MessageKey HOSTS_UNANSWERED = new MessageKey("HOSTS_UNANSWERED");
+    public static final MessageKey HOST_KNOWN_HEADER = new MessageKey("HOST_KNOWN_HEADER");
     public static final MessageKey ICON_UNKNOWN_NAME = new MessageKey("ICON_UNKNOWN_NAME");
     public static final MessageKey IMPORT_KEY_LABEL = new MessageKey("IMPORT_KEY_LABEL");
     public static final MessageKey INCOMPATIBLE_NOTE = new MessageKey("INCOMPATIBLE_NOTE");
@@ -374,6 +376,7 @@ public final class Messages {
     public static final MessageKey SPEED_DUPLEX_TAB = new MessageKey("SPEED_DUPLEX_TAB");
     public static final MessageKey SPEED_HEADER = new MessageKey("SPEED_HEADER");
     public static final MessageKey SPEED_INACTIVE_TEXT = new MessageKey("SPEED_INACTIVE_TEXT");
+    public static final MessageKey START = new MessageKey("START");
     public static final MessageKey START_ADDRESS_FIELD = new MessageKey("START_ADDRESS_FIELD");
     public static final MessageKey STATE_HEADER = new MessageKey("STATE_HEADER");
     public static final MessageKey STATIC_ROUTING_TAB = new MessageKey("STATIC_ROUTING_TAB");
@@ -389,6 +392,7 @@ public final class Messages {
     public static final MessageKey STATUS_NOTE_PREFIX = new MessageKey("STATUS_NOTE_PREFIX");
     public static final MessageKey STATUS_NOTE_SUFFIX = new MessageKey("STATUS_NOTE_SUFFIX");
     public static final MessageKey STATUS_UP = new MessageKey("STATUS_UP");
+    public static final MessageKey STOP = new MessageKey("STOP");
     public static final MessageKey STRICT_PRIORITY = new MessageKey("STRICT_PRIORITY");
     public static final MessageKey SUBMIT = new MessageKey("SUBMIT");
     public static final MessageKey SUBMIT_ACTIVE = new MessageKey("SUBMIT_ACTIVE");

@@ -21,6 +21,11 @@ public final class ModelBinding
         return model;
     }
 
+    public boolean hasValue()
+    {
+        return model != null;
+    }
+
     public boolean isLoaded()
     {
         // Loaded needs a running binding and a non-null, valid model.
@@ -39,7 +44,7 @@ public final class ModelBinding
         return listeners.hasPendingUpdates();
     }
 
-    public boolean setValue(Object value)
+    public void setValue(Object value)
     {
         throw new IllegalArgumentException("Not a supported operation");
     }
@@ -57,7 +62,7 @@ public final class ModelBinding
     /**
      * Only the first listener triggers a subscription, and only while active.
      */
-    public void addListener(PublisherListener listener)
+    public void addListener(ChangeHandler listener)
     {
         if (listeners.hasListeners())
         {
@@ -73,7 +78,7 @@ public final class ModelBinding
         }
     }
 
-    public void removeListener(PublisherListener listener)
+    public void removeListener(ChangeHandler listener)
     {
         listeners.remove(listener);
         // Removing the last listener unsubscribes while active.

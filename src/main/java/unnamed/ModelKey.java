@@ -9,6 +9,10 @@ public final class ModelKey {
         this.scope = scope;
     }
 
+    public final Object getName() {
+        return type;
+    }
+
     public final boolean equals(Object obj) {
         return obj instanceof ModelKey && ((ModelKey) obj).type.equals(type) && ((ModelKey) obj).scope.equals(scope);
     }

@@ -28,6 +28,14 @@ public final class Objects {
             throw new IllegalArgumentException(value + " is not in " + min + ".." + max);
     }
 
+    public static void check(Object a, Object b) {
+        checkNotNull(new Object[] { a, b });
+    }
+
+    public static void requireAllNonNull(Object a, Object b, Object c) {
+        checkNotNull(new Object[] { a, b, c });
+    }
+
     public static boolean equal(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }

@@ -9,7 +9,7 @@ public final class OperandHolder
 
 	public OperandHolder(int type, Node... operands)
 	{
-		this.type = 4;
+		this.type = type;
 		this.operands = operands;
 	}
 

@@ -31,12 +31,12 @@ public final class OrCondition
 
 	public final boolean equals(Object obj)
 	{
-		return StructuralEquality.isEqual(this, obj);
+		return Equality.equal(this, obj);
 	}
 
 	public final int hashCode()
 	{
-		return StructuralEquality.hash(this);
+		return Equality.hash(this);
 	}
 
 	private final Evaluable _lhs;

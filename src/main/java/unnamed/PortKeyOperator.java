@@ -1,6 +1,6 @@
 package unnamed;
 
-import portal.config.ethernet.gev3.GeV3PortAndChannelTable;
+import portal.config.ethernet.gev3.GeV3PortAndChannelTable$PortKeyTable;
 
 /**
  * Converts between the selector's number and a port object, in both directions.
@@ -8,19 +8,19 @@ import portal.config.ethernet.gev3.GeV3PortAndChannelTable;
 final class PortKeyOperator
     implements portal.publishers.InvertibleOperation
 {
-    private portal.publishers.SettableValuePublisher
+    private portal.publishers.ValuePublisher
     portSelector;
-    private GeV3PortAndChannelTable.PortKeyTable
+    private GeV3PortAndChannelTable$PortKeyTable
     portTable;
     
-    PortKeyOperator(PortSelectionPanel p, portal.publishers.SettableValuePublisher portPicker, GeV3PortAndChannelTable.PortKeyTable table) {
+    PortKeyOperator(PortSelectionPanel p, portal.publishers.ValuePublisher portPicker, GeV3PortAndChannelTable$PortKeyTable table) {
         this.portSelector = portPicker;
         this.portTable = table;
     }
 
     // get the operand array consisting of the port selector and the port table
-    public final portal.publishers.Publisher[] getOperands() {
-        return new portal.publishers.Publisher[] {
+    public final portal.publishers.Operand[] getOperands() {
+        return new portal.publishers.Operand[] {
                 this.portSelector,
                 this.portTable
         };

@@ -22,7 +22,7 @@ public final class RouteOperands
     /**
      * The six route attributes the table is requested with.
      */
-    private static syviza.definition.Attribute[] operandKeys = { syviza.definition.Attributes.routeMask,
+    private static syviza.definition.ObjectDefinition[] operandKeys = { syviza.definition.Attributes.routeMask,
             syviza.definition.Attributes.routeDestination, syviza.definition.Attributes.routeInterface,
             syviza.definition.Attributes.routeNextHop, syviza.definition.Attributes.routeMetric,
             syviza.definition.Attributes.routeDistance };

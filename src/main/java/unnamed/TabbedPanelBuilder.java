@@ -58,7 +58,7 @@ public final class TabbedPanelBuilder
         // Holds the index of the selected clone, zero when the device has none.
         this.settings = this.context.publisherFor(this.device, Attributes.SELECTED_CLONE, NumericValue.ZERO);
         this.status = CircuitPublishers.getCapacities(this.device);
-        this.value = CircuitPublishers.getCircuitTable(this.device);
+        this.value = (TablePublisher) CircuitPublishers.getCircuitTable(this.device);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class TabbedPanelBuilder
             new ServicePublishers(device.getService(ServiceKeys.CIRCUITS)).forType(ServiceType.CIRCUIT);
         tabModel = new CircuitListPanel(viewModel, status,
             circuitService,
-            value, ListTitlePublisher.create(device), CircuitViewModel.editableFor(device));
+            new portal.publishers.DerivedList(value), ListTitlePublisher.create(device), CircuitViewModel.editableFor(device));
         tabPanel = new DetailSplitView(tabModel.getView(), settings);
 
         ContentPanel form = new ContentPanel(new FormLayout());
@@ -112,7 +112,7 @@ public final class TabbedPanelBuilder
         // Header on row 0, filled horizontally. The list and detail split on row 1, filled both
         // ways.
         form.add(settings, new Constraints(0, 0, (byte) 0).fillHorizontal().build());
-        form.add(tabPanel.getComponent(), new Constraints(1, 0, (byte) 0).fillBoth().build());
+        form.add(tabPanel.getComponent(), new Constraints(0, 1, (byte) 0).fillBoth().build());
 
         tabs.add(new TabEntry(
             Messages.CIRCUITS_TAB_TITLE.format(new String[0]),
@@ -137,7 +137,7 @@ public final class TabbedPanelBuilder
         // Editable only while the view model's role is exactly OWNER. CO_OWNER does not qualify
         // here, unlike isGuiOwner.
         new EnablementBinder().bind(
-            EqualityPublisher.of(viewModel.getRole(), Role.OWNER),
+            Conditions.equalTo(Role.OWNER, viewModel.getRole()),
             parentComponent, roleField.getView());
 
         tabs.add(new TabEntry(
@@ -211,7 +211,7 @@ public final class TabbedPanelBuilder
 
         DetailSplitView dv = new DetailSplitView(
             leftListComponent.getView(), viewControllerWrapper.getView(), true);
-        leftView.add(dv.getComponent(), new Constraints(1, 0, (byte) 0).fillRemaining().build());
+        leftView.add(dv.getComponent(), new Constraints(0, 1, (byte) 0).fillRemaining().build());
         boxList.add(new TabEntry(
             Messages.CLONES_TAB_TITLE.format(new String[0]), 85,
             leftView, dv.getComponent()));
@@ -220,7 +220,7 @@ public final class TabbedPanelBuilder
         // Offers only the clones that pass CloneFilter, shown by NAME. The choice is written to
         // the clone config.
         righListComponent.bind(
-            (ListPublisher) new FilteredPublisher(
+            new FilteredPublisher(
                 TableFilters.filter(this.viewModel.getClones(), new CloneFilter(this)),
                 Attributes.NAME),
             this.viewModel.getCloneConfig());
@@ -445,4 +445,244 @@ public final class TabbedPanelBuilder
         new SimpleColumnKey(Messages.NAME_KEY_LABEL.format(new String[0]), false);
     private static final ColumnKey statusKey =
         new SimpleColumnKey(Messages.STATUS_KEY_LABEL.format(new String[0]), false);
+
+    /** The name column of the clone list: the clone's NAME. */
+    static final class NameResolver implements portal.publishers.ColumnConverter
+    {
+        NameResolver(TabbedPanelBuilder builder)
+        {
+        }
+
+        public boolean applyValue(portal.publishers.Row row, Object value)
+        {
+            return false;
+        }
+
+        public Object readValue(portal.publishers.Row row)
+        {
+            return row.get(Attributes.NAME);
+        }
+    }
+
+    /** The status column of the clone list: true for a clone of the selected clone's NAME. */
+    static final class StatusResolver implements portal.publishers.ColumnConverter
+    {
+        private final TabbedPanelBuilder builder;
+
+        StatusResolver(TabbedPanelBuilder builder)
+        {
+            this.builder = builder;
+        }
+
+        public boolean applyValue(portal.publishers.Row row, Object value)
+        {
+            return false;
+        }
+
+        public Object readValue(portal.publishers.Row row)
+        {
+            TablePublisher clones = builder.viewModel.getClones();
+            int selected = ((Number) builder.settings.getValue()).intValue();
+            return Boolean.valueOf(selected < clones.getRowCount() && java.util.Objects.equals(row.get(Attributes.NAME), clones.get(selected, Attributes.NAME)));
+        }
+    }
+
+    /** The list title: the device's description. */
+    static final class ListTitlePublisher extends portal.publishers.DerivedPublisher implements CircuitFilter
+    {
+        private ListTitlePublisher(Publisher description)
+        {
+            super((portal.publishers.PublisherFunction) inputs -> inputs[0].getValue(), description);
+        }
+
+        static ListTitlePublisher create(DeviceContext device)
+        {
+            return new ListTitlePublisher(device.value(syviza.definition.ObjectDefinitions.DESCRIPTION));
+        }
+    }
+
+    static final class ServicePublishers
+    {
+        private final ValuePublisher service;
+
+        ServicePublishers(ValuePublisher service)
+        {
+            this.service = service;
+        }
+
+        /** True while the service lists the type among those it runs. */
+        ValuePublisher forType(ServiceType type)
+        {
+            return new portal.publishers.DerivedPublisher((portal.publishers.ValueFunction) inputs ->
+                Boolean.valueOf(Arrays.asList(String.valueOf(inputs[0].getValue()).split(" ")).contains(type.toString())), service);
+        }
+    }
+
+    /** The alarm action that the mode and type make, again when the mode, type or style changes. */
+    static final class AlarmModeChoices extends portal.publishers.DerivedPublisher
+    {
+        AlarmModeChoices(DeviceContext device, Publisher mode, Publisher type, Publisher style)
+        {
+            super((portal.publishers.ValueFunction) inputs -> inputs[0].getValue() + " " + inputs[1].getValue(), mode, type, style);
+        }
+    }
+
+    /** A text in the device's style: 1 bold, 2 italic, else plain. */
+    static final class StyledChoices extends portal.publishers.DerivedPublisher
+    {
+        StyledChoices(Publisher text, Publisher style)
+        {
+            super((portal.publishers.ValueFunction) inputs -> {
+                Object code = inputs[1].getValue();
+                int styled = code instanceof Number ? ((Number) code).intValue() : 0;
+                String tag = styled == 1 ? "b" : styled == 2 ? "i" : null;
+                return tag == null ? inputs[0].getValue() : "<html><" + tag + ">" + inputs[0].getValue() + "</" + tag + "></html>";
+            }, text, style);
+        }
+    }
+
+    static final class NumberConverter implements portal.publishers.ValueConverter
+    {
+        public Object convertValue(Object value)
+        {
+            return Integer.valueOf(((Number) value).intValue());
+        }
+
+        public Object convertBack(Object value)
+        {
+            return new NumericValue(((Number) value).intValue());
+        }
+    }
+
+    /** Greys the alarm check box while the device does not support alarms. */
+    static final class AlarmLabelUpdater implements UpdateCallback
+    {
+        private final Color foreground;
+        private final Publisher support;
+        private final CheckBoxField field;
+
+        AlarmLabelUpdater(TabbedPanelBuilder builder, Color foreground, Publisher support, CheckBoxField field, Publisher enabled)
+        {
+            this.foreground = foreground;
+            this.support = support;
+            this.field = field;
+        }
+
+        public void onUpdate()
+        {
+            field.getCheckBox().setForeground(Boolean.TRUE.equals(support.getValue()) ? foreground : wmt.common.gui.utilities.PortalLookAndFeel.DISABLED_FOREGROUND);
+        }
+    }
+
+    /**
+     * Shows the chosen circuit in the header (its role, protocol and description, once all that
+     * the header follows is there) and the backplane at its right.
+     */
+    static final class HeaderUpdater implements UpdateCallback
+    {
+        private final TabbedPanelBuilder builder;
+        private final JLabel circuit;
+        private final JLabel backplane;
+        private final PublisherWatcher watcher;
+        private final Publisher record;
+        private final Publisher editable;
+
+        HeaderUpdater(TabbedPanelBuilder builder, JLabel circuit, JLabel backplane, PublisherWatcher watcher, Publisher record, Publisher editable)
+        {
+            this.builder = builder;
+            this.circuit = circuit;
+            this.backplane = backplane;
+            this.watcher = watcher;
+            this.record = record;
+            this.editable = editable;
+        }
+
+        public void onUpdate()
+        {
+            portal.publishers.Row row = (portal.publishers.Row) record.getValue();
+            circuit.setText(row == null || !watcher.allReady() ? "" : CircuitListPanel.RoleInfo.of((Role) row.get(syviza.definition.CircuitAttributes.ROLE)).displayName()
+                + " " + CircuitListPanel.ProtocolNames.nameOf((NumericValue) row.get(syviza.definition.CircuitAttributes.PROTOCOL))
+                + " " + row.get(syviza.definition.CircuitAttributes.DESCRIPTION));
+            circuit.setEnabled(Boolean.TRUE.equals(editable.getValue()));
+            backplane.setText(builder.status.hasValue() ? String.valueOf(builder.status.getValue()) : "");
+        }
+    }
+
+    static final class HeaderDecorator
+    {
+        /** White while a circuit is chosen, with the backplane as its tooltip. */
+        static void decorate(final JPanel header, final Publisher record, final Publisher backplane)
+        {
+            ChangeHandler show = () -> {
+                header.setBackground(record.hasValue() ? Color.WHITE : wmt.common.gui.utilities.PortalLookAndFeel.getBackgroundColor());
+                header.setToolTipText(backplane.hasValue() ? String.valueOf(backplane.getValue()) : null);
+            };
+            record.addListener(show);
+            backplane.addListener(show);
+            show.run();
+        }
+    }
+
+    /** Writes the circuit chosen in the list to the device. */
+    static final class CircuitSelectionListener implements UpdateListener
+    {
+        private final TabbedPanelBuilder builder;
+
+        CircuitSelectionListener(TabbedPanelBuilder builder)
+        {
+            this.builder = builder;
+        }
+
+        public void update()
+        {
+            builder.viewModel.commit();
+        }
+    }
+
+    /** Makes the clicked clone the one that the device's configuration follows. */
+    static final class CloneActionHandler implements java.util.function.IntConsumer
+    {
+        private final TabbedPanelBuilder builder;
+
+        CloneActionHandler(TabbedPanelBuilder builder)
+        {
+            this.builder = builder;
+        }
+
+        public void accept(int row)
+        {
+            builder.viewModel.getCloneConfig().set(builder.viewModel.getCloneSettings().get(row, Attributes.NAME));
+        }
+    }
+
+    /** Makes the clone clicked in the list the device's selected clone. */
+    static final class CloneSelectionListener implements javax.swing.event.ListSelectionListener
+    {
+        private final TabbedPanelBuilder builder;
+
+        CloneSelectionListener(TabbedPanelBuilder builder)
+        {
+            this.builder = builder;
+        }
+
+        public void valueChanged(javax.swing.event.ListSelectionEvent e)
+        {
+            int row = ((javax.swing.ListSelectionModel) e.getSource()).getMinSelectionIndex();
+            if (!e.getValueIsAdjusting() && row >= 0)
+                builder.settings.set(new NumericValue(row));
+        }
+    }
+
+    /** Keeps the clones that have a type: the ones that a configuration can follow. */
+    static final class CloneFilter implements portal.publishers.RowCondition
+    {
+        CloneFilter(TabbedPanelBuilder builder)
+        {
+        }
+
+        public boolean applies(portal.publishers.RowData row)
+        {
+            return row.get(CloneColumns.TYPE) != null;
+        }
+    }
 }

@@ -46,6 +46,31 @@ public class TableView extends AbstractTableModel {
         setTable((TablePublisher) rows);
     }
 
+    public TableView(TablePublisher rows, boolean editable) {
+        setTable(rows);
+    }
+
+    /** Selects the row whose index the publisher holds. */
+    public final void bindSelection(final portal.publishers.Publisher index) {
+        ChangeHandler select = () -> SwingUtilities.invokeLater(() -> {
+            int row = index.hasValue() ? ((Number) index.getValue()).intValue() : -1;
+            if(row >= 0 && row < getRowCount())
+                table.getSelectionModel().setSelectionInterval(row, row);
+        });
+        index.addListener(select);
+        select.run();
+    }
+
+    /** Works the rows out again when one of the publishers changes. */
+    public final void setDependencies(portal.publishers.Publisher publishers[]) {
+        for(int i = 0; i < publishers.length; i++)
+            publishers[i].addListener(() -> ((ChangeHandler) rows).run());
+    }
+
+    public final void addListener(javax.swing.event.ListSelectionListener listener) {
+        table.getSelectionModel().addListSelectionListener(listener);
+    }
+
     public void addColumn(Column column) {
         columns.add(column);
         fireTableStructureChanged();

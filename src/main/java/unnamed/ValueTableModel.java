@@ -142,10 +142,10 @@ import portal.publishers.ValueCell;
     
     // Fires the table events for a row update and restores the row selection where needed
     static void applyRows(ValueTableModel model, int oldRowCount, int rowChange, List oldRows) {
-        boolean dataChanged = !Objects.areEqual(model.rows, oldRows);
+        boolean dataChanged = !Objects.equal(model.rows.get(), oldRows);
         boolean structureChanged = false;
         boolean rowCountChanged = rowChange != 0;
-        if (!Objects.areEqual(model.owner.shownColumns, model.owner.getVisibleColumns())) {
+        if (!Objects.equal(model.owner.shownColumns, model.owner.getVisibleColumns())) {
             structureChanged = true;
             model.owner.shownColumns = model.owner.getVisibleColumns();
         }

@@ -13,7 +13,7 @@ public class VisibilityBinder implements UpdateListener {
 		source = current;
 	}
 
-	public final void updateVisibility() {
+	public final void update() {
 		// A publisher with no value counts as false; any value must be a Boolean.
 		boolean flag = source.hasValue() && ((Boolean) source.getValue()).booleanValue();
 		panel.normalView.setVisible(!flag);

@@ -5,7 +5,8 @@ import unnamed.ChangeHandler;
 /**
  * A value worked out by a function from its inputs, again whenever one of them changes. It has no
  * value while an input that publishes has none. The function is a ValueFunction,
- * PublisherFunction, Computation, Function or Operation; an Operation also takes writes back.
+ * PublisherFunction, Computation, Function, Operation, Evaluator or Calculation; an Operation also
+ * takes writes back.
  */
 public class DerivedPublisher extends ValueHolder implements ChangeHandler {
     private final Object function;
@@ -72,6 +73,12 @@ public class DerivedPublisher extends ValueHolder implements ChangeHandler {
             return ((Operation) function).operate();
         if(function instanceof Evaluator)
             return ((Evaluator) function).evaluate(publishers);
+        if(function instanceof Calculation) {
+            ValuePublisher values[] = new ValuePublisher[inputs.length];
+            for(int i = 0; i < inputs.length; i++)
+                values[i] = inputs[i] instanceof ValuePublisher ? (ValuePublisher) inputs[i] : null;
+            return ((Calculation) function).evaluate(values);
+        }
         throw new IllegalStateException("Not a function: " + function);
     }
 

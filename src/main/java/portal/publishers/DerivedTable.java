@@ -61,9 +61,9 @@ public class DerivedTable extends TablePublisher implements ChangeHandler, Table
         put(key, new Object[] { field, value });
     }
 
-    /** Adds a column that shows a field of the row, in the given value mode. */
+    /** Adds a column that shows a field of the row, in the given value mode, or as a converter reads the row. */
     public final void addColumn(Object key, Object field, Object mode) {
-        put(key, new Object[] { field, new DefaultValue(null) });
+        put(key, mode instanceof ColumnConverter ? mode : new Object[] { field, new DefaultValue(null) });
     }
 
     final void put(Object key, Object spec) {

@@ -27,6 +27,11 @@ public final class Publishers {
         return Rows.of(table);
     }
 
+    /** The tables' rows merged by position, each with the field set to the value. */
+    public static MergedPublisher combine(Publisher tables, Object field, Object value) {
+        return new MergedPublisher(tables, field, value);
+    }
+
     /** The value's text after the prefix. */
     public static ValuePublisher prefix(final String prefix, Publisher value) {
         return new DerivedPublisher((ValueFunction) in -> prefix + in[0].getValue(), value);

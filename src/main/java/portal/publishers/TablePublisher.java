@@ -8,7 +8,7 @@ import java.util.List;
  * Publishes a table as its list of rows. A write replaces the row with one that holds the new
  * field; a table kept on the device writes the device instead and follows it.
  */
-public class TablePublisher extends ValueHolder implements RowTable, Table, RecordTable, DataSource, CountedValue, DefinitionTable {
+public class TablePublisher extends ValueHolder implements RowTable, ResultTable, Table, PublishedTable, unnamed.DataSet, RecordTable, DataSource, CountedValue, DefinitionTable, wmt.common.framework.ManagedModel {
 
     /** The field of a row that holds its instance. */
     public static final ColumnKey INSTANCE_KEY = new SimpleKey("instance", false);

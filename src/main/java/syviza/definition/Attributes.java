@@ -95,6 +95,7 @@ public final class Attributes
         SPEED_DUPLEX.setDescriptor(unnamed.SpeedDuplexValue.descriptor);
         QUEUE_MODE.setDescriptor(QueueMode.descriptor);
         MAPPING_MODE.setDescriptor(MappingMode.TYPE);
+        ROLE.setDescriptor(Role.descriptor);
     }
 
     private Attributes()

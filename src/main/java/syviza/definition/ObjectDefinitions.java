@@ -28,6 +28,10 @@ public final class ObjectDefinitions
     public static final ObjectDefinition INGRESS_PRIORITY = new ObjectDefinition("ObjectDefinitions.INGRESS_PRIORITY", true, (byte) 2, 4, null, true, "INGRESS_PRIORITY");
     public static final ObjectDefinition INGRESS_VID = new ObjectDefinition("ObjectDefinitions.INGRESS_VID", true, (byte) 2, 4, null, true, "INGRESS_VID");
     public static final ObjectDefinition INPUT_SIZE = new ObjectDefinition("ObjectDefinitions.INPUT_SIZE", true, (byte) 2, 4, null, true, "INPUT_SIZE");
+    public static final ObjectDefinition INTERFACE_ENABLED = new ObjectDefinition("ObjectDefinitions.INTERFACE_ENABLED", true, (byte) 2, 4, null, true, "INTERFACE_ENABLED");
+    public static final ObjectDefinition INTERFACE_GATEWAY = new ObjectDefinition("ObjectDefinitions.INTERFACE_GATEWAY", true, (byte) 4, 64, null, true, "INTERFACE_GATEWAY");
+    public static final ObjectDefinition INTERFACE_KIND = new ObjectDefinition("ObjectDefinitions.INTERFACE_KIND", true, (byte) 4, 64, null, true, "INTERFACE_KIND");
+    public static final ObjectDefinition INTERFACE_NAME = new ObjectDefinition("ObjectDefinitions.INTERFACE_NAME", true, (byte) 4, 64, null, true, "INTERFACE_NAME");
     public static final ObjectDefinition MEMBER_SET = new ObjectDefinition("ObjectDefinitions.MEMBER_SET", true, (byte) 2, 4, null, true, "MEMBER_SET");
     public static final ObjectDefinition MODULE_CAPACITY = new ObjectDefinition("ObjectDefinitions.MODULE_CAPACITY", true, (byte) 2, 4, null, true, "MODULE_CAPACITY");
     public static final ObjectDefinition MODULE_DEFINITION = new ObjectDefinition("ObjectDefinitions.MODULE_DEFINITION", true, (byte) 2, 4, null, true, "MODULE_DEFINITION");
@@ -43,11 +47,15 @@ public final class ObjectDefinitions
     public static final ObjectDefinition PORT_LIST = new ObjectDefinition("ObjectDefinitions.PORT_LIST", true, (byte) 2, 4, null, true, "PORT_LIST");
     public static final ObjectDefinition PRIORITY_MODE = new ObjectDefinition("ObjectDefinitions.PRIORITY_MODE", true, (byte) 2, 4, null, true, "PRIORITY_MODE");
     public static final ObjectDefinition REQUESTED_MASTER = new ObjectDefinition("ObjectDefinitions.REQUESTED_MASTER", true, (byte) 4, 64, null, true, "REQUESTED_MASTER");
+    public static final ObjectDefinition SELECTED_PORT = new ObjectDefinition("ObjectDefinitions.SELECTED_PORT", true, (byte) 2, 4, null, true, "SELECTED_PORT");
+    public static final ObjectDefinition SENSOR_BYPASS = new ObjectDefinition("ObjectDefinitions.SENSOR_BYPASS", true, (byte) 2, 4, null, true, "SENSOR_BYPASS");
     public static final ObjectDefinition SENSOR_FLAGS = new ObjectDefinition("ObjectDefinitions.SENSOR_FLAGS", true, (byte) 2, 4, null, true, "SENSOR_FLAGS");
     public static final ObjectDefinition SENSOR_MODE = new ObjectDefinition("ObjectDefinitions.SENSOR_MODE", true, (byte) 2, 4, null, true, "SENSOR_MODE");
+    public static final ObjectDefinition SENSOR_PROTECT = new ObjectDefinition("ObjectDefinitions.SENSOR_PROTECT", true, (byte) 2, 4, null, true, "SENSOR_PROTECT");
     public static final ObjectDefinition SENSOR_RANGE = new ObjectDefinition("ObjectDefinitions.SENSOR_RANGE", true, (byte) 2, 4, null, true, "SENSOR_RANGE");
     public static final ObjectDefinition SENSOR_SELECTED = new ObjectDefinition("ObjectDefinitions.SENSOR_SELECTED", true, (byte) 2, 4, null, true, "SENSOR_SELECTED");
     public static final ObjectDefinition SENSOR_STATUS = new ObjectDefinition("ObjectDefinitions.SENSOR_STATUS", true, (byte) 2, 4, null, true, "SENSOR_STATUS");
+    public static final ObjectDefinition SENSOR_SUBMIT = new ObjectDefinition("ObjectDefinitions.SENSOR_SUBMIT", true, (byte) 2, 4, null, true, "SENSOR_SUBMIT");
     public static final ObjectDefinition STATUS = new ObjectDefinition("ObjectDefinitions.STATUS", true, (byte) 2, 4, null, true, "STATUS");
     public static final ObjectDefinition TAGGING = new ObjectDefinition("ObjectDefinitions.TAGGING", true, (byte) 2, 4, null, true, "TAGGING");
     public static final ObjectDefinition TAG_ENABLED = new ObjectDefinition("ObjectDefinitions.TAG_ENABLED", true, (byte) 2, 4, null, true, "TAG_ENABLED");

@@ -36,6 +36,7 @@ public final class ProtocolKeys
     static
     {
         MAPPING_MODE.setDescriptor(MappingMode.TYPE);
+        CATEGORY.setDescriptor(unnamed.ResultCategory.TYPE);
     }
 
     private ProtocolKeys()

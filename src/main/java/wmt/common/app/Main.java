@@ -32,6 +32,8 @@ import unnamed.RouteMonitorView;
 import unnamed.Session;
 import unnamed.WindowContext;
 
+import wmt.common.components.ComponentScreens;
+
 import syviza.definition.ObjectDefinitions;
 
 /**
@@ -47,6 +49,10 @@ public final class Main implements FinderListener, Runnable {
     static final Pair PROVIDERS[] = new Pair[] {
         new Pair("Device", new PanelFactory(new Pair[0])),
         // components
+        new Pair("Protection", (PanelProviderFactory) (c, help) -> "sensors".equals(kindOf(c)) ? ComponentScreens.protection(c) : null),
+        new Pair("Sensors", (PanelProviderFactory) (c, help) -> "sensors".equals(kindOf(c)) ? ComponentScreens.sensors(c) : null),
+        new Pair("Views", (PanelProviderFactory) (c, help) -> "sensors".equals(kindOf(c)) ? ComponentScreens.views(c) : null),
+        new Pair("Choices", (PanelProviderFactory) (c, help) -> "sensors".equals(kindOf(c)) ? ComponentScreens.choices(c) : null),
         // alarms and diagnostics
         new Pair("Alarm actions", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? DiagnosticScreens.alarmActions(c) : null),
         new Pair("Alarms", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? DiagnosticScreens.alarmWord(c) : null),
@@ -65,6 +71,7 @@ public final class Main implements FinderListener, Runnable {
         new Pair("Circuits", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? CircuitScreens.circuits(c, false) : null),
         new Pair("Multicast", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? CircuitScreens.circuits(c, true) : null),
         new Pair("Circuit names", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? CircuitScreens.names(c) : null),
+        new Pair("Circuit list", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? CircuitScreens.features(c) : null),
         new Pair("Circuit rules", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? CircuitScreens.rules(Preferences.userRoot().node("circuit-rules")) : null),
         // IP, routing and access
         new Pair("Network", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? new ConfigTabs(new ConnectionContext(c), null) : null),
@@ -80,7 +87,15 @@ public final class Main implements FinderListener, Runnable {
         new Pair("Loopback", (PanelProviderFactory) (c, help) -> "tributary".equals(kindOf(c)) ? ModuleScreens.loopback(c) : null),
         // the rest
         new Pair("Connections", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? new unnamed.ConnectionPanel(c) : null),
+        new Pair("Components", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? unnamed.UtilityScreens.components(c) : null),
+        new Pair("Saved routes", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? unnamed.UtilityScreens.savedRoutes(c) : null),
+        new Pair("Monitor", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? unnamed.UtilityScreens.monitor(c) : null),
+        new Pair("Topology", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? unnamed.UtilityScreens.topology(c) : null),
+        new Pair("Protocols", (PanelProviderFactory) (c, help) -> "radio".equals(kindOf(c)) ? unnamed.UtilityScreens.protocols(c) : null),
         new Pair("Master", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? GeneralScreens.master(c) : null),
+        new Pair("Hosts", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? GeneralScreens.hosts(c) : null),
+        new Pair("Interfaces", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? GeneralScreens.interfaces(c) : null),
+        new Pair("Port pick", (PanelProviderFactory) (c, help) -> "ethernet".equals(kindOf(c)) ? GeneralScreens.portSelection(c) : null),
     };
 
     /**

@@ -22,12 +22,12 @@ public final class ComboBoxModels {
 
     public ComboBoxModel getSourceModel()
     {
-        return channelModels;
+        return sourceModels;
     }
 
     public ComboBoxModel getChannelModel()
     {
-        return sourceModels;
+        return channelModels;
     }
 
     public void refresh()

@@ -13,10 +13,10 @@ import wmt.common.framework.FilteredModelProvider;
 import wmt.common.framework.ModelChangeEvent;
 import wmt.common.framework.ModelChangeListener;
 import wmt.common.framework.ServiceContext;
-import wmt.common.framework.ServiceModel;
+import wmt.common.framework.AbstractServiceModel;
 import wmt.common.sensormodels.SensorModel;
 
-public final class SensorListModel extends ServiceModel implements FilteredModelProvider {
+public final class SensorListModel extends AbstractServiceModel implements FilteredModelProvider {
 
     private SensorRepository source;
     private final List filters = new ArrayList();

@@ -12,9 +12,9 @@ import unnamed.SettingsState;
 
 import wmt.common.framework.ModelChangeEvent;
 import wmt.common.framework.ServiceContext;
-import wmt.common.framework.ServiceModel;
+import wmt.common.framework.AbstractServiceModel;
 
-public final class SettingsController extends ServiceModel implements SettingsModel
+public final class SettingsController extends AbstractServiceModel implements SettingsModel
 {
 
     public SettingsController(ServiceContext parent, SettingsCollector collector, SettingsState modelr)

@@ -16,7 +16,7 @@ public abstract interface TableController extends ViewModel
 
     public abstract TableRow getRow(int i);
 
-    public abstract void addColumn(String s, boolean flag, TableRow row);
+    public abstract void addColumn(String s, boolean flag, javax.swing.table.TableCellEditor editor);
 
     public abstract void addRow(Object aobj[]);
 

@@ -47,6 +47,8 @@ public final class ViewTableController extends AbstractServiceModel implements V
     static final String fifthColumnLabel = Messages.FIFTH_COLUMN_LABEL.format(new String[0]);
     static final String sixthColumnLabel = Messages.SIXTH_COLUMN.format(new String[0]);
     static final String lastColumnLabel = Messages.LAST_COLUMN.format(new String[0]);
+    static final String COLUMN_INDEX = firstColumnLabel, COLUMN_ENABLED = secondColumnLabel, COLUMN_NAME = thirdColumnLabel,
+        COLUMN_TYPE = sixthColumnLabel, COLUMN_CATEGORY = fourthColumnLabel, COLUMN_NUMBER = fifthColumnLabel, COLUMN_SERIES = lastColumnLabel;
     final Map columnLabels;
     private Filter lastSnapshot;
 

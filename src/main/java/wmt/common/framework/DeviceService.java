@@ -2,7 +2,7 @@ package wmt.common.framework;
 
 import unnamed.Connection;
 
-public class DeviceService {
+public class DeviceService implements ModelService {
     private final Connection connection;
 
     public DeviceService(Connection connection) {
@@ -11,5 +11,14 @@ public class DeviceService {
 
     public final Connection getConnection() {
         return connection;
+    }
+
+    /** The device's data at the source's key. */
+    public DataSet getDataSet(Object source) {
+        return connection.forKey((Key) source);
+    }
+
+    public boolean isModelValid() {
+        return connection.isOnline();
     }
 }

@@ -1,5 +1,6 @@
 package portal.config.ethernet.gev3;
 
+import portal.publishers.ColumnConverter;
 import portal.publishers.ColumnKey;
 import portal.publishers.DefaultValue;
 import portal.publishers.DerivedTable;
@@ -8,6 +9,7 @@ import portal.publishers.PolledTable;
 import portal.publishers.Publisher;
 import portal.publishers.Row;
 import portal.publishers.RowPublisher;
+import portal.publishers.Table;
 import portal.publishers.TableFilter;
 import portal.publishers.TableProxy;
 import portal.publishers.TablePublisher;
@@ -120,6 +122,24 @@ public final class EthernetPublishers {
     public static Publisher loadWith(Connection connection,ObjectModel model) {
         
        return PublisherAdapters.adapt(TableFilter.filter(loadPortKeys(connection),new ModelMatchPredicate( model)));
+    }
+    /** The module's ports with their keys, groups and names */
+    public static TablePublisher createPortTable(Connection conn) {
+        return TableJoins.join(loadPortKeys(conn), conn.loadTable(defaultPublisher(), new ObjectDefinition[] { Attributes.PORT_GROUP, Attributes.PORT_NAME }));
+    }
+    /** The ports' rows with their group and name joined as the detail column "group/name" */
+    public static Table toDetailRows(Object ports) {
+        DerivedTable rows = new DerivedTable(ports);
+        rows.addConverter(ObjectDefinitions.DETAIL_COLUMN, new ColumnConverter() {
+            public boolean applyValue(Row row, Object value) {
+                return false;
+            }
+
+            public Object readValue(Row row) {
+                return row.get(Attributes.PORT_GROUP) + "/" + row.get(Attributes.PORT_NAME);
+            }
+        });
+        return rows;
     }
     /** Load configuration for only a single port */
     public static Row publishPort(Connection conn, Config port) {

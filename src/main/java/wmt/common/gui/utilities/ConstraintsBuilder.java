@@ -71,6 +71,22 @@ public class ConstraintsBuilder {
         return this;
     }
 
+    public final ConstraintsBuilder weights(int x, int y) {
+        constraints.weightx = x;
+        constraints.weighty = y;
+        return this;
+    }
+
+    public final ConstraintsBuilder anchorLeading() {
+        constraints.anchor = GridBagConstraints.LINE_START;
+        return this;
+    }
+
+    public final ConstraintsBuilder fillNone() {
+        constraints.fill = GridBagConstraints.NONE;
+        return this;
+    }
+
     public final ConstraintsBuilder alignLeft() {
         constraints.anchor = GridBagConstraints.WEST;
         return this;

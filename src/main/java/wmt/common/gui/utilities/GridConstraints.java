@@ -92,4 +92,8 @@ public class GridConstraints extends GridBagConstraints {
     public final GridBagConstraints build() {
         return this;
     }
+
+    public final GridBagConstraints toConstraints() {
+        return this;
+    }
 }

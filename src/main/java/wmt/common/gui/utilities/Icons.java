@@ -7,7 +7,7 @@ import javax.swing.ImageIcon;
 /**
  * The program's icons. Each is a blank placeholder of the usual size.
  */
-public final class Icons {
+public final class Icons implements IconProvider {
 
     public static final Icons ACTIVE = new Icons("ACTIVE");
     public static final Icons APPLY = new Icons("APPLY");
@@ -64,6 +64,16 @@ public final class Icons {
      */
     public static ImageIcon load(Object owner, String file) {
         return new Icons(file).icon;
+    }
+
+    /** The icon drawn at the given opacity. */
+    public static ImageIcon fade(float alpha, ImageIcon icon) {
+        BufferedImage image = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(), BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setComposite(java.awt.AlphaComposite.getInstance(java.awt.AlphaComposite.SRC_OVER, alpha));
+        icon.paintIcon(null, g, 0, 0);
+        g.dispose();
+        return new ImageIcon(image, icon.getDescription());
     }
 
     public final String toString() {

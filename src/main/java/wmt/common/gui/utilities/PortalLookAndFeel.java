@@ -25,6 +25,12 @@ public final class PortalLookAndFeel {
         return UIManager.getFont("Label.font");
     }
 
+    public static final Color DISABLED_FOREGROUND = Color.GRAY;
+
+    public static Font smallFont() {
+        return getSmallFont();
+    }
+
     public static Font getSmallFont() {
         return labelFont().deriveFont(labelFont().getSize2D() - 2);
     }

@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/** Works out a value from value publishers. */
+public interface Calculation {
+
+    Object evaluate(ValuePublisher inputs[]);
+}

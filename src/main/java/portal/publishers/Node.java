@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/**
+ * An operand of an expression.
+ */
+public interface Node {
+}

@@ -1,0 +1,4 @@
+package portal.publishers;
+
+public interface PublisherTarget extends PublisherSource {
+}

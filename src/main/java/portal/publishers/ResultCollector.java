@@ -1,0 +1,7 @@
+package portal.publishers;
+
+/** Collects a result from publishers. */
+public interface ResultCollector {
+
+    Object collect(Publisher inputs[]);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ChangeCallback {
+
+    void onChange();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Gives the choices of an item, given the choice selected before it. */
+interface ChoiceProvider {
+
+    Object[] filterItems(int itemIndex, int selectedIndex);
+}

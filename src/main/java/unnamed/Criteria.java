@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Criteria {
+
+    boolean accepts(Object value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import portal.publishers.Table;
+
+public interface DataSet extends Table {
+}

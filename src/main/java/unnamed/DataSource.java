@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class DataSource {
+    private final String name;
+
+    public DataSource(String name) {
+        this.name = name;
+    }
+
+    public final String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A part of a condition.
+ */
+public interface Expression {
+}

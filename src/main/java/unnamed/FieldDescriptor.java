@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes one field of a form. */
+public interface FieldDescriptor extends FormField {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Fields {
+    public static final String DEFAULT = "-";
+
+    private Fields() {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One field of a form. */
+public interface FormField {
+}

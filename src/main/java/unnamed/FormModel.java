@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The model of a form: the group of its fields. */
+public interface FormModel {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class FrameUtil {
+
+    private FrameUtil() {}
+
+    public static int indexOf(int sessionId) {
+        return sessionId - 1;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import wmt.common.framework.Key;
+
+import syviza.definition.ObjectDefinition;
+
+/** The sensors whose history the device has cleared: it matches the key of each. */
+public final class HistoryModel implements Criteria {
+    public static final ObjectDefinition CLEARED = new ObjectDefinition("HistoryModel.CLEARED", true, (byte) 2, 4, null, true, "CLEARED");
+    private final Connection connection;
+
+    public HistoryModel(Connection connection) {
+        this.connection = connection;
+    }
+
+    public final boolean accepts(Object key) {
+        return key instanceof Key && Boolean.TRUE.equals(connection.forKey((Key) key).getAttribute(CLEARED));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Builds the items of a list. */
+interface ItemSource {
+
+    ListItem[] buildItems();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import portal.publishers.Publisher;
+
+/** Makes the publishers of a connection. */
+final class PublisherManager {
+    private PublisherManager() {}
+
+    /** The publisher of the connection's title. */
+    static Publisher access$1300(Connection connection) {
+        return SignalSet.of(connection).titlePublisher();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Suspendable {
+
+    void pause();
+
+    void resume();
+}

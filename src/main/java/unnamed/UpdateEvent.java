@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tells listeners that what they follow has been updated. */
+public final class UpdateEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value that a view shows. */
+interface ViewValue {
+}

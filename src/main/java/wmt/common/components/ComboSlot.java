@@ -1,0 +1,5 @@
+package wmt.common.components;
+
+public enum ComboSlot {
+    PRIMARY, SECONDARY
+}

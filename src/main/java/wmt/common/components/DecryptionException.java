@@ -1,0 +1,8 @@
+package wmt.common.components;
+
+final class DecryptionException extends Exception {
+
+    DecryptionException(String message) {
+        super(message);
+    }
+}

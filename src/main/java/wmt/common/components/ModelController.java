@@ -1,0 +1,6 @@
+package wmt.common.components;
+
+interface ModelController {
+
+    void notifyModelChangeListeners();
+}

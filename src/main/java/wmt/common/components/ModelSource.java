@@ -1,0 +1,10 @@
+package wmt.common.components;
+
+import unnamed.ViewConfigModel;
+
+interface ModelSource {
+
+    ViewConfigModel getModel();
+
+    boolean isAvailable();
+}

@@ -1,0 +1,6 @@
+package wmt.common.components;
+
+import wmt.common.framework.ServiceModel;
+
+public interface SettingsModel extends ServiceModel {
+}

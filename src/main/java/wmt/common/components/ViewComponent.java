@@ -1,0 +1,4 @@
+package wmt.common.components;
+
+public interface ViewComponent {
+}

@@ -1,0 +1,5 @@
+package wmt.common.framework;
+
+/** Something that happened to a model. */
+public interface FrameworkEvent {
+}

@@ -1,0 +1,8 @@
+package wmt.common.framework;
+
+public interface ModelChangeSource {
+
+    void addModelChangeListener(ModelChangeListener listener);
+
+    void removeModelChangeListener(ModelChangeListener listener);
+}

@@ -1,0 +1,7 @@
+package wmt.common.framework;
+
+/**
+ * The state a model changed to.
+ */
+public interface ModelState {
+}

@@ -1,0 +1,4 @@
+package wmt.common.framework;
+
+public interface Moment {
+}

@@ -1,0 +1,23 @@
+package wmt.common.gui.utilities;
+
+/**
+ * The constraints of one cell of a grid, as GridConstraints gives them.
+ */
+public class GridCell extends GridConstraints {
+
+    public GridCell(int x, int y, byte flags) {
+        super(x, y, flags);
+    }
+
+    /** Fills the cell and takes a share of the spare room both ways. */
+    public final GridCell expand() {
+        fill = BOTH;
+        weightx = weighty = 1.0;
+        return this;
+    }
+
+    public final GridCell center() {
+        anchor = CENTER;
+        return this;
+    }
+}

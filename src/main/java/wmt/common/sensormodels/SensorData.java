@@ -1,0 +1,4 @@
+package wmt.common.sensormodels;
+
+public interface SensorData {
+}
