@@ -8,9 +8,7 @@ import javax.swing.table.TableCellEditor;
 
 import portal.publishers.Table;
 
-/**
- * A column whose cells act on their row when clicked.
- */
+/** A column whose cells act on their row when clicked. */
 public class ActionColumn extends Column {
     private final IntConsumer action;
     private final TableCellEditor clicker = new DefaultCellEditor(new JCheckBox());

@@ -6,7 +6,14 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridLayout;
 import java.awt.Point;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -25,6 +32,8 @@ import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.border.CompoundBorder;
 
+import portal.publishers.Record;
+import syviza.definition.Role;
 import wmt.common.gui.utilities.PortalLookAndFeel;
 
 /**
@@ -596,7 +605,6 @@ implements portal.ui.widgets.ViewProvider
 		}
 	}
 
-	// keeps the publishers that a panel shows for as long as the panel lives
 	static final class PublisherWatch
 	{
 		static void attach(JComponent panel, portal.publishers.Publisher[] publishers)
@@ -620,28 +628,27 @@ implements portal.ui.widgets.ViewProvider
 		}
 	}
 
-	static final class CircuitClickHandler extends java.awt.event.MouseAdapter
+	static final class CircuitClickHandler extends MouseAdapter
 	{
 		private final CircuitListPanel panel;
 		private final JPanel button;
-		private final portal.publishers.Record circuit;
+		private final Record circuit;
 
-		CircuitClickHandler(CircuitListPanel panel, JPanel button, portal.publishers.Record circuit)
+		CircuitClickHandler(CircuitListPanel panel, JPanel button, Record circuit)
 		{
 			this.panel = panel;
 			this.button = button;
 			this.circuit = circuit;
 		}
 
-		public void mouseClicked(java.awt.event.MouseEvent e)
+		public void mouseClicked(MouseEvent e)
 		{
 			this.button.requestFocusInWindow();
 			select(this.panel, this.circuit);
 		}
 	}
 
-	// marks the circuit that has the focus and gives it back its colour when the focus leaves
-	static final class CircuitFocusHandler implements java.awt.event.FocusListener
+	static final class CircuitFocusHandler implements FocusListener
 	{
 		private final JPanel button;
 		private final Color background;
@@ -652,27 +659,27 @@ implements portal.ui.widgets.ViewProvider
 			this.background = background;
 		}
 
-		public void focusGained(java.awt.event.FocusEvent e)
+		public void focusGained(FocusEvent e)
 		{
 			this.button.setBackground(PortalLookAndFeel.getHighlightColor());
 		}
 
-		public void focusLost(java.awt.event.FocusEvent e)
+		public void focusLost(FocusEvent e)
 		{
 			this.button.setBackground(this.background);
 		}
 	}
 
-	// Enter or Space picks the circuit; the arrow keys move the focus, right and down to the next
-	// circuit by rows or by columns, left and up to the one before
-	static final class CircuitKeyHandler extends java.awt.event.KeyAdapter
+	// Enter or Space picks the circuit; right and down move the focus on by rows or by columns,
+	// left and up back
+	static final class CircuitKeyHandler extends KeyAdapter
 	{
 		private final CircuitListPanel panel;
 		private final JPanel button;
-		private final portal.publishers.Record circuit;
+		private final Record circuit;
 		private final Container grid;
 
-		CircuitKeyHandler(CircuitListPanel panel, JPanel button, portal.publishers.Record circuit, Container grid)
+		CircuitKeyHandler(CircuitListPanel panel, JPanel button, Record circuit, Container grid)
 		{
 			this.panel = panel;
 			this.button = button;
@@ -680,14 +687,13 @@ implements portal.ui.widgets.ViewProvider
 			this.grid = grid;
 		}
 
-		public void keyPressed(java.awt.event.KeyEvent e)
+		public void keyPressed(KeyEvent e)
 		{
 			int key = e.getKeyCode();
-			if(key == java.awt.event.KeyEvent.VK_ENTER || key == java.awt.event.KeyEvent.VK_SPACE)
+			if(key == KeyEvent.VK_ENTER || key == KeyEvent.VK_SPACE)
 				select(this.panel, this.circuit);
-			else if(key >= java.awt.event.KeyEvent.VK_LEFT && key <= java.awt.event.KeyEvent.VK_DOWN)
-				moveFocus(this.panel, this.grid, this.button, key == java.awt.event.KeyEvent.VK_UP || key == java.awt.event.KeyEvent.VK_DOWN,
-						key == java.awt.event.KeyEvent.VK_RIGHT || key == java.awt.event.KeyEvent.VK_DOWN);
+			else if(key >= KeyEvent.VK_LEFT && key <= KeyEvent.VK_DOWN)
+				moveFocus(this.panel, this.grid, this.button, key == KeyEvent.VK_UP || key == KeyEvent.VK_DOWN, key == KeyEvent.VK_RIGHT || key == KeyEvent.VK_DOWN);
 		}
 	}
 
@@ -707,7 +713,7 @@ implements portal.ui.widgets.ViewProvider
 	}
 
 	// orders points as text is read: by row, then along the row
-	static final class PointOrder implements java.util.Comparator
+	static final class PointOrder implements Comparator
 	{
 		PointOrder(CircuitListPanel panel)
 		{
@@ -720,27 +726,26 @@ implements portal.ui.widgets.ViewProvider
 		}
 	}
 
-	static final class RoleComparator implements java.util.Comparator
+	static final class RoleComparator implements Comparator
 	{
 		public int compare(Object a, Object b)
 		{
-			return Integer.compare(((syviza.definition.Role)a).getCode(), ((syviza.definition.Role)b).getCode());
+			return Integer.compare(((Role)a).getCode(), ((Role)b).getCode());
 		}
 	}
 
-	// a role's name and the name of its group: the owners, or the roles that administer
+	// a role's name, and its group's: the owners, or the roles that administer
 	static final class RoleInfo
 	{
-		private static final syviza.definition.Role[] GROUPS = {null, syviza.definition.Role.OWNER, syviza.definition.Role.OWNER,
-				syviza.definition.Role.ADMINISTRATOR, syviza.definition.Role.ADMINISTRATOR, syviza.definition.Role.ADMINISTRATOR};
-		private final syviza.definition.Role role;
+		private static final Role[] GROUPS = {null, Role.OWNER, Role.OWNER, Role.ADMINISTRATOR, Role.ADMINISTRATOR, Role.ADMINISTRATOR, null};
+		private final Role role;
 
-		private RoleInfo(syviza.definition.Role role)
+		private RoleInfo(Role role)
 		{
 			this.role = role;
 		}
 
-		static RoleInfo of(syviza.definition.Role role)
+		static RoleInfo of(Role role)
 		{
 			return new RoleInfo(role);
 		}
@@ -752,23 +757,23 @@ implements portal.ui.widgets.ViewProvider
 
 		String groupName()
 		{
-			int code = this.role.getCode();
-			return code < 0 || code >= GROUPS.length || GROUPS[code] == null ? "" : GROUPS[code].getName();
+			Role group = this.role.getCode() < GROUPS.length ? GROUPS[this.role.getCode()] : null;
+			return group == null ? "" : group.getName();
 		}
 	}
 
-	// a protocol's name is its key, named by its number
 	static final class ProtocolNames
 	{
+		// a protocol's key, named by its number
 		static String nameOf(NumericValue protocol)
 		{
 			return "PROTOCOL_" + protocol.intValue();
 		}
 	}
 
-	// an interface as "type rate x unit of its far end"
 	static final class InterfaceLabels
 	{
+		// "type rate x unit of the far end"
 		static String describe(portal.publishers.Publisher labels, NumericValue rate, wmt.common.framework.Endpoint endpoint, syviza.definition.InterfaceType type)
 		{
 			return type.getName() + " " + rate.longValue() + " x " + endpoint;

@@ -12,7 +12,6 @@ import portal.publishers.RecordPublisher;
 import portal.publishers.RecordSet;
 import portal.publishers.Row;
 import portal.publishers.ValueFunction;
-import portal.publishers.ValueHolder;
 import portal.publishers.ValuePublisher;
 
 import wmt.common.framework.Endpoint;
@@ -21,8 +20,8 @@ import syviza.definition.CircuitAttributes;
 import syviza.definition.ObjectDefinition;
 
 /**
- * The circuits that a device offers and the one it has chosen: the protocol, role and interface
- * type at the device itself. A choice made here reaches the device by commit.
+ * The circuits that a device offers, and the one chosen: the protocol, role and interface type at
+ * the device itself. A choice set here reaches the device on commit.
  */
 public class CircuitSelector {
     /** A circuit's speed in Mbps. */
@@ -31,8 +30,7 @@ public class CircuitSelector {
     static final ObjectDefinition PROTOCOLS = new ObjectDefinition("CircuitSelector.PROTOCOLS", true, (byte) 4, 64, null, true, "PROTOCOLS");
     private static final ObjectDefinition CHOICE[] = { CircuitAttributes.PROTOCOL, CircuitAttributes.ROLE, CircuitAttributes.INTERFACE_TYPE };
     private final ListPublisher circuits;
-    private final ValuePublisher chosen[] = new ValuePublisher[3];
-    private final ValueHolder choice[] = new ValueHolder[3];
+    private final ValuePublisher choice[] = new ValuePublisher[3];
     final RecordPublisher selection = new RecordPublisher();
     private final ValuePublisher applicability;
 
@@ -46,13 +44,8 @@ public class CircuitSelector {
             return decoded;
         }, new RecordSet(device, 0, device.getTable(fields))));
         ChangeHandler match = () -> selection.setValue(find());
-        for(int i = 0; i < CHOICE.length; i++) {
-            final ValuePublisher value = chosen[i] = device.value(CHOICE[i]);
-            final ValueHolder copy = choice[i] = new ValueHolder();
-            value.addListener(() -> copy.setValue(value.getValue()));
-            copy.setValue(value.getValue());
-            copy.addListener(match);
-        }
+        for(int i = 0; i < CHOICE.length; i++)
+            (choice[i] = device.value(CHOICE[i])).addListener(match);
         circuits.addListener(match);
         match.run();
         applicability = new DerivedPublisher((ValueFunction) inputs -> {
@@ -73,10 +66,10 @@ public class CircuitSelector {
         return null;
     }
 
+    /** Writes the choice that setValue made here to the device. */
     final void commit() {
         for(int i = 0; i < CHOICE.length; i++)
-            if(choice[i].hasValue())
-                chosen[i].set(choice[i].getValue());
+            choice[i].set(choice[i].getValue());
     }
 
     public final ListPublisher circuits() {
@@ -95,7 +88,6 @@ public class CircuitSelector {
         return choice[2];
     }
 
-    /** Publishes the Applicability of the protocols. */
     public final ValuePublisher applicability() {
         return applicability;
     }

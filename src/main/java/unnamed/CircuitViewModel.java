@@ -12,10 +12,7 @@ import syviza.definition.Attributes;
 import syviza.definition.CircuitAttributes;
 import syviza.definition.ObjectDefinition;
 
-/**
- * The circuit choice of a device, with its clones and its circuit entity (the fields at the
- * device itself).
- */
+/** The circuit choice of a device, its clones and its circuit entity (fields at the device itself). */
 public final class CircuitViewModel extends CircuitSelector {
     public static final ObjectDefinition ACTIVE = new ObjectDefinition("CircuitViewModel.ACTIVE", true, (byte) 2, 4, null, true, "ACTIVE");
     public static final ObjectDefinition STATE = new ObjectDefinition("CircuitViewModel.STATE", true, (byte) 4, 64, null, true, "STATE");

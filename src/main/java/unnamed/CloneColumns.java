@@ -2,9 +2,6 @@ package unnamed;
 
 import syviza.definition.ObjectDefinition;
 
-/**
- * The fields of the device's clones besides their names.
- */
 public final class CloneColumns {
     public static final ObjectDefinition TYPE = new ObjectDefinition("CloneColumns.TYPE", true, (byte) 4, 64, null, true, "TYPE");
 

@@ -20,6 +20,7 @@ final class DetailTable extends AbstractTableModel {
     private Table rows;
 
     DetailTable(Object options) {
+        table.setPreferredScrollableViewportSize(new java.awt.Dimension(300, 100));
     }
 
     final void addColumn(DetailColumn column) {

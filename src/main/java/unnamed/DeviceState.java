@@ -14,10 +14,8 @@ public final class DeviceState {
     /** True while the device reports an alarm type: it supports alarms. */
     public static portal.publishers.ValuePublisher alarmSupport(Connection device) {
         final portal.publishers.ValuePublisher type = device.value(syviza.definition.Attributes.ALARM_TYPE);
-        final portal.publishers.ValueHolder support = new portal.publishers.ValueHolder();
-        ChangeHandler check = () -> support.setValue(Boolean.valueOf(type.hasValue()));
-        type.addListener(check);
-        check.run();
+        portal.publishers.DerivedPublisher support = new portal.publishers.DerivedPublisher((portal.publishers.ValueFunction) in -> Boolean.valueOf(type.hasValue()));
+        type.addListener(support);
         return support;
     }
 

@@ -1,16 +1,13 @@
 package unnamed;
 
 import portal.publishers.DerivedPublisher;
-import portal.publishers.Operand;
-import portal.publishers.Operation;
+import portal.publishers.ValueFunction;
 import portal.publishers.ValuePublisher;
 
 import syviza.definition.Attribute;
 import syviza.definition.ObjectDefinition;
 
-/**
- * What a device offers of the program's features: the attributes it holds.
- */
+/** What a device offers of the program's features: the attributes it holds. */
 public final class FeatureContext {
 
     public final boolean isAvailable(DeviceContext device, ObjectDefinition attribute) {
@@ -24,22 +21,14 @@ public final class FeatureContext {
         return true;
     }
 
-    /** The attribute's value on the device, or the default while it holds none; a write reaches the device. */
+    /** The attribute's value, or the default while the device holds none; a write reaches the device. */
     public final ValuePublisher publisherFor(DeviceContext device, ObjectDefinition attribute, final Object fallback) {
         final ValuePublisher value = device.value(attribute);
-        DerivedPublisher published = new DerivedPublisher(new Operation() {
-            public Operand[] getOperands() {
-                return new Operand[] { value };
-            }
-
-            public Object operate() {
-                return value.hasValue() ? value.getValue() : fallback;
-            }
-
-            public void inverse(Object newValue) {
+        DerivedPublisher published = new DerivedPublisher((ValueFunction) inputs -> value.hasValue() ? value.getValue() : fallback) {
+            public void set(Object newValue) {
                 value.set(newValue);
             }
-        });
+        };
         value.addListener(published);
         return published;
     }

@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 
 import javax.swing.BoxLayout;
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -82,6 +83,9 @@ public final class GeneralScreens {
         final JPanel panel = new JPanel(new BorderLayout());
         panel.add(new JScrollPane(new JTable(rows)), BorderLayout.CENTER);
         panel.add(note, BorderLayout.SOUTH);
+        JButton reset = new JButton(Messages.RESET_BUTTON.format());
+        reset.addActionListener(e -> model.reset.run());
+        panel.add(reset, BorderLayout.NORTH);
         return () -> panel;
     }
 }

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import portal.publishers.BatchTask;
 import portal.publishers.CellEvaluator;
 import portal.publishers.DerivedPublisher;
 import portal.publishers.TablePublisher;
@@ -20,6 +21,8 @@ public final class HostListModel {
     final TablePublisher hosts;
     /** Whether a host's name is known, row by row. */
     final CellEvaluator known = new LookupEvaluator(this);
+    /** Marks every host answered. */
+    final BatchTask reset;
     /** True while some host has not answered. */
     final ValuePublisher unanswered;
     private final Set knownHosts;
@@ -28,6 +31,7 @@ public final class HostListModel {
         hosts = connection.getTable(new ObjectDefinition[] { ObjectDefinitions.HOST_NAME, ObjectDefinitions.PINGED });
         knownHosts = new HashSet(Arrays.asList(connection.getSettings().get("knownHosts", "").split(" *, *")));
         unanswered = new DerivedPublisher(new AllFalseEvaluator(this, hosts), hosts);
+        reset = new RowResetTask(this, hosts);
     }
 
     final boolean isKnownHost(String name) {

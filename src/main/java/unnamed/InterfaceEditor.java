@@ -33,12 +33,13 @@ public final class InterfaceEditor {
         gatewayBox.setEnabled(false);
         final ValuePublisher open = new DerivedPublisher(new InterfaceStateProvider(this), enabled);
         final ValuePublisher set = new DerivedPublisher(new GatewayStateProvider(this), gateway);
+        final ValuePublisher loopback = new DerivedPublisher(new NodeKindChecker(this), kind);
         enabledBox.addActionListener(e -> enabled.set(Boolean.valueOf(enabledBox.isSelected())));
         gatewayField.addActionListener(e -> gateway.set(gatewayField.getText()));
         ChangeHandler show = () -> {
             enabledBox.setSelected(Boolean.TRUE.equals(enabled.getValue()));
             gatewayField.setText(gateway.hasValue() ? gateway.getValue().toString() : "");
-            gatewayField.setEnabled(Boolean.TRUE.equals(open.getValue()));
+            gatewayField.setEnabled(Boolean.TRUE.equals(open.getValue()) && !Boolean.TRUE.equals(loopback.getValue()));
             gatewayBox.setSelected(Boolean.TRUE.equals(set.getValue()));
         };
         open.addListener(show);

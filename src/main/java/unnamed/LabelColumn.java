@@ -3,9 +3,6 @@ package unnamed;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellRenderer;
 
-/**
- * A column that shows a field as a label, in the given alignment.
- */
 public class LabelColumn extends Column {
     private final DefaultTableCellRenderer renderer = new DefaultTableCellRenderer();
 

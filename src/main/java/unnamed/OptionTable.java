@@ -30,12 +30,14 @@ final class OptionTable extends AbstractTableModel {
         List all = (List) options.getValue();
         for(int i = 0; i < all.size(); i++)
             choices.addItem(all.get(i));
-        table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(choices));
+        table.setPreferredScrollableViewportSize(new java.awt.Dimension(300, 100));
     }
 
     final void bind(Publisher title, final Publisher items) {
         this.items = items;
         label.setText(String.valueOf(title.getValue()));
+        fireTableStructureChanged();
+        table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(choices));
         items.addListener(() -> fireTableDataChanged());
         fireTableDataChanged();
     }
@@ -58,6 +60,10 @@ final class OptionTable extends AbstractTableModel {
 
     public final int getColumnCount() {
         return 2;
+    }
+
+    public final String getColumnName(int column) {
+        return column == 0 ? Messages.PORT_HEADER.format() : label.getText();
     }
 
     public final Object getValueAt(int row, int column) {

@@ -4,6 +4,9 @@ import javax.swing.DefaultListModel;
 import javax.swing.JList;
 import javax.swing.ListSelectionModel;
 
+import portal.config.ethernet.gev3.EthernetPublishers;
+import portal.publishers.DerivedPublisher;
+import portal.publishers.Operation;
 import portal.publishers.TablePublisher;
 import portal.publishers.ValuePublisher;
 
@@ -29,15 +32,14 @@ public final class PortSelectionPanel {
         list.setCellRenderer(new ListItemRenderer(this));
         list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         selector = connection.value(ObjectDefinitions.SELECTED_PORT);
-        ChangeHandler show = () -> {
-            Object number = selector.getValue();
-            list.setSelectedValue(number == null ? null : Config.forPort(((NumericValue) number).intValue()), true);
-        };
-        selector.addListener(show);
+        final Operation keyOf = new PortKeyOperator(this, selector, EthernetPublishers.loadPortKeys(connection));
+        final DerivedPublisher port = new DerivedPublisher(keyOf, keyOf.getOperands());
+        ChangeHandler show = () -> list.setSelectedValue(port.getValue(), true);
+        port.addListener(show);
         show.run();
         list.addListSelectionListener(e -> {
             if(!e.getValueIsAdjusting() && list.getSelectedValue() != null)
-                selector.set(new NumericValue(((Config) list.getSelectedValue()).number()));
+                port.set(list.getSelectedValue());
         });
     }
 }

@@ -17,6 +17,7 @@ import portal.publishers.ChoicePublisher;
 import portal.publishers.ColumnKey;
 import portal.publishers.ConstantPublisher;
 import portal.publishers.ConvertingPublisher;
+import portal.publishers.DerivedPublisher;
 import portal.publishers.DerivedTable;
 import portal.publishers.FieldPublisher;
 import portal.publishers.FilteredPublisher;
@@ -27,6 +28,7 @@ import portal.publishers.SimpleColumnKey;
 import portal.publishers.TableFilters;
 import portal.publishers.TablePublisher;
 import portal.publishers.TextPublishers;
+import portal.publishers.ValueFunction;
 import portal.publishers.ValuePublisher;
 import portal.ui.widgets.CheckBoxField;
 import portal.ui.widgets.ChoiceField;
@@ -446,53 +448,11 @@ public final class TabbedPanelBuilder
     private static final ColumnKey statusKey =
         new SimpleColumnKey(Messages.STATUS_KEY_LABEL.format(new String[0]), false);
 
-    /** The name column of the clone list: the clone's NAME. */
-    static final class NameResolver implements portal.publishers.ColumnConverter
+    static final class ListTitlePublisher extends DerivedPublisher implements CircuitFilter
     {
-        NameResolver(TabbedPanelBuilder builder)
+        private ListTitlePublisher(Publisher title)
         {
-        }
-
-        public boolean applyValue(portal.publishers.Row row, Object value)
-        {
-            return false;
-        }
-
-        public Object readValue(portal.publishers.Row row)
-        {
-            return row.get(Attributes.NAME);
-        }
-    }
-
-    /** The status column of the clone list: true for a clone of the selected clone's NAME. */
-    static final class StatusResolver implements portal.publishers.ColumnConverter
-    {
-        private final TabbedPanelBuilder builder;
-
-        StatusResolver(TabbedPanelBuilder builder)
-        {
-            this.builder = builder;
-        }
-
-        public boolean applyValue(portal.publishers.Row row, Object value)
-        {
-            return false;
-        }
-
-        public Object readValue(portal.publishers.Row row)
-        {
-            TablePublisher clones = builder.viewModel.getClones();
-            int selected = ((Number) builder.settings.getValue()).intValue();
-            return Boolean.valueOf(selected < clones.getRowCount() && java.util.Objects.equals(row.get(Attributes.NAME), clones.get(selected, Attributes.NAME)));
-        }
-    }
-
-    /** The list title: the device's description. */
-    static final class ListTitlePublisher extends portal.publishers.DerivedPublisher implements CircuitFilter
-    {
-        private ListTitlePublisher(Publisher description)
-        {
-            super((portal.publishers.PublisherFunction) inputs -> inputs[0].getValue(), description);
+            super((ValueFunction) inputs -> inputs[0].getValue(), title);
         }
 
         static ListTitlePublisher create(DeviceContext device)
@@ -510,34 +470,28 @@ public final class TabbedPanelBuilder
             this.service = service;
         }
 
-        /** True while the service lists the type among those it runs. */
         ValuePublisher forType(ServiceType type)
         {
-            return new portal.publishers.DerivedPublisher((portal.publishers.ValueFunction) inputs ->
-                Boolean.valueOf(Arrays.asList(String.valueOf(inputs[0].getValue()).split(" ")).contains(type.toString())), service);
+            return new DerivedPublisher((ValueFunction) inputs -> Boolean.valueOf((" " + inputs[0].getValue() + " ").contains(" " + type + " ")), service);
         }
     }
 
-    /** The alarm action that the mode and type make, again when the mode, type or style changes. */
-    static final class AlarmModeChoices extends portal.publishers.DerivedPublisher
+    // the alarm action that the mode and type make, again when the mode, type or style changes
+    static final class AlarmModeChoices extends DerivedPublisher
     {
         AlarmModeChoices(DeviceContext device, Publisher mode, Publisher type, Publisher style)
         {
-            super((portal.publishers.ValueFunction) inputs -> inputs[0].getValue() + " " + inputs[1].getValue(), mode, type, style);
+            super((ValueFunction) inputs -> inputs[0].getValue() + " " + inputs[1].getValue(), mode, type, style);
         }
     }
 
-    /** A text in the device's style: 1 bold, 2 italic, else plain. */
-    static final class StyledChoices extends portal.publishers.DerivedPublisher
+    // bold for style 1
+    static final class StyledChoices extends DerivedPublisher
     {
         StyledChoices(Publisher text, Publisher style)
         {
-            super((portal.publishers.ValueFunction) inputs -> {
-                Object code = inputs[1].getValue();
-                int styled = code instanceof Number ? ((Number) code).intValue() : 0;
-                String tag = styled == 1 ? "b" : styled == 2 ? "i" : null;
-                return tag == null ? inputs[0].getValue() : "<html><" + tag + ">" + inputs[0].getValue() + "</" + tag + "></html>";
-            }, text, style);
+            super((ValueFunction) inputs -> inputs[1].getValue() instanceof Number && ((Number) inputs[1].getValue()).intValue() == 1
+                ? "<html><b>" + inputs[0].getValue() + "</b></html>" : inputs[0].getValue(), text, style);
         }
     }
 
@@ -554,7 +508,7 @@ public final class TabbedPanelBuilder
         }
     }
 
-    /** Greys the alarm check box while the device does not support alarms. */
+    // grey while the device does not support alarms
     static final class AlarmLabelUpdater implements UpdateCallback
     {
         private final Color foreground;
@@ -574,20 +528,16 @@ public final class TabbedPanelBuilder
         }
     }
 
-    /**
-     * Shows the chosen circuit in the header (its role, protocol and description, once all that
-     * the header follows is there) and the backplane at its right.
-     */
     static final class HeaderUpdater implements UpdateCallback
     {
         private final TabbedPanelBuilder builder;
         private final JLabel circuit;
         private final JLabel backplane;
         private final PublisherWatcher watcher;
-        private final Publisher record;
+        private final RecordPublisher record;
         private final Publisher editable;
 
-        HeaderUpdater(TabbedPanelBuilder builder, JLabel circuit, JLabel backplane, PublisherWatcher watcher, Publisher record, Publisher editable)
+        HeaderUpdater(TabbedPanelBuilder builder, JLabel circuit, JLabel backplane, PublisherWatcher watcher, RecordPublisher record, Publisher editable)
         {
             this.builder = builder;
             this.circuit = circuit;
@@ -599,31 +549,23 @@ public final class TabbedPanelBuilder
 
         public void onUpdate()
         {
-            portal.publishers.Row row = (portal.publishers.Row) record.getValue();
-            circuit.setText(row == null || !watcher.allReady() ? "" : CircuitListPanel.RoleInfo.of((Role) row.get(syviza.definition.CircuitAttributes.ROLE)).displayName()
-                + " " + CircuitListPanel.ProtocolNames.nameOf((NumericValue) row.get(syviza.definition.CircuitAttributes.PROTOCOL))
-                + " " + row.get(syviza.definition.CircuitAttributes.DESCRIPTION));
+            circuit.setText(watcher.allReady() ? String.valueOf(record.getField(syviza.definition.CircuitAttributes.DESCRIPTION)) : "");
             circuit.setEnabled(Boolean.TRUE.equals(editable.getValue()));
-            backplane.setText(builder.status.hasValue() ? String.valueOf(builder.status.getValue()) : "");
+            backplane.setText(String.valueOf(builder.status.getValue()));
         }
     }
 
     static final class HeaderDecorator
     {
-        /** White while a circuit is chosen, with the backplane as its tooltip. */
         static void decorate(final JPanel header, final Publisher record, final Publisher backplane)
         {
-            ChangeHandler show = () -> {
-                header.setBackground(record.hasValue() ? Color.WHITE : wmt.common.gui.utilities.PortalLookAndFeel.getBackgroundColor());
-                header.setToolTipText(backplane.hasValue() ? String.valueOf(backplane.getValue()) : null);
-            };
-            record.addListener(show);
-            backplane.addListener(show);
-            show.run();
+            new PublisherWatcher().watchAll(new Publisher[] { record, backplane }, header, () -> {
+                header.setBackground(record.hasValue() ? Color.WHITE : Color.LIGHT_GRAY);
+                header.setToolTipText(String.valueOf(backplane.getValue()));
+            });
         }
     }
 
-    /** Writes the circuit chosen in the list to the device. */
     static final class CircuitSelectionListener implements UpdateListener
     {
         private final TabbedPanelBuilder builder;
@@ -639,7 +581,7 @@ public final class TabbedPanelBuilder
         }
     }
 
-    /** Makes the clicked clone the one that the device's configuration follows. */
+    // the clicked clone becomes the one that the configuration follows
     static final class CloneActionHandler implements java.util.function.IntConsumer
     {
         private final TabbedPanelBuilder builder;
@@ -655,7 +597,6 @@ public final class TabbedPanelBuilder
         }
     }
 
-    /** Makes the clone clicked in the list the device's selected clone. */
     static final class CloneSelectionListener implements javax.swing.event.ListSelectionListener
     {
         private final TabbedPanelBuilder builder;
@@ -673,7 +614,7 @@ public final class TabbedPanelBuilder
         }
     }
 
-    /** Keeps the clones that have a type: the ones that a configuration can follow. */
+    // the clones that have a type: those a configuration can follow
     static final class CloneFilter implements portal.publishers.RowCondition
     {
         CloneFilter(TabbedPanelBuilder builder)
@@ -683,6 +624,46 @@ public final class TabbedPanelBuilder
         public boolean applies(portal.publishers.RowData row)
         {
             return row.get(CloneColumns.TYPE) != null;
+        }
+    }
+
+    static final class NameResolver implements portal.publishers.ColumnConverter
+    {
+        NameResolver(TabbedPanelBuilder builder)
+        {
+        }
+
+        public boolean applyValue(portal.publishers.Row row, Object value)
+        {
+            return false;
+        }
+
+        public Object readValue(portal.publishers.Row row)
+        {
+            return row.get(Attributes.NAME);
+        }
+    }
+
+    // true for a clone of the selected clone's NAME
+    static final class StatusResolver implements portal.publishers.ColumnConverter
+    {
+        private final TabbedPanelBuilder builder;
+
+        StatusResolver(TabbedPanelBuilder builder)
+        {
+            this.builder = builder;
+        }
+
+        public boolean applyValue(portal.publishers.Row row, Object value)
+        {
+            return false;
+        }
+
+        public Object readValue(portal.publishers.Row row)
+        {
+            TablePublisher clones = builder.viewModel.getClones();
+            int selected = ((Number) builder.settings.getValue()).intValue();
+            return Boolean.valueOf(selected < clones.getRowCount() && java.util.Objects.equals(row.get(Attributes.NAME), clones.get(selected, Attributes.NAME)));
         }
     }
 }

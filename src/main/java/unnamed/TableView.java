@@ -52,19 +52,17 @@ public class TableView extends AbstractTableModel {
 
     /** Selects the row whose index the publisher holds. */
     public final void bindSelection(final portal.publishers.Publisher index) {
-        ChangeHandler select = () -> SwingUtilities.invokeLater(() -> {
-            int row = index.hasValue() ? ((Number) index.getValue()).intValue() : -1;
-            if(row >= 0 && row < getRowCount())
+        new portal.ui.widgets.PublisherWatcher().watchAll(new portal.publishers.Publisher[] { index }, table, () -> {
+            int row = ((Number) index.getValue()).intValue();
+            if(row < getRowCount())
                 table.getSelectionModel().setSelectionInterval(row, row);
         });
-        index.addListener(select);
-        select.run();
     }
 
     /** Works the rows out again when one of the publishers changes. */
     public final void setDependencies(portal.publishers.Publisher publishers[]) {
         for(int i = 0; i < publishers.length; i++)
-            publishers[i].addListener(() -> ((ChangeHandler) rows).run());
+            publishers[i].addListener((ChangeHandler) rows);
     }
 
     public final void addListener(javax.swing.event.ListSelectionListener listener) {

@@ -1,8 +1,10 @@
 package unnamed;
 
-import portal.config.circuits.CircuitSize;
+import portal.config.circuits.CircuitEditor;
+import portal.config.circuits.ConnectionSize;
 import portal.config.circuits.ConnectionOptions;
-import portal.config.circuits.PortType;
+import portal.config.circuits.ConnectionType;
+import portal.publishers.Publisher;
 import portal.publishers.ValueFunction;
 import portal.publishers.ValuePublisher;
 import wmt.common.framework.Unit;
@@ -21,14 +23,14 @@ final class UnitConverterResolver implements ValueFunction {
 	 * Yields the ethernet size's converter when it already uses the selected unit,
 	 * otherwise the selected unit itself.
 	 */
-	public final Object compute(ValuePublisher[] publishers) {
+	public final Object compute(Publisher[] publishers) {
 		// Reads the two publishers given at construction; the argument array is not used.
 		Unit cUnit = ((UnitHolder) unitSource.getValue()).getUnit();
 		
-		CircuitSize size;
+		ConnectionSize size;
 		// Units are compared by identity, so only the very same Unit instance selects the size's
 		// converter.
-		if ((size = ((ConnectionOptions) sizeSource.getValue()).getSize(PortType.ethernet)).getUnit() ==
+		if ((size = ((ConnectionOptions) sizeSource.getValue()).getSize(ConnectionType.ethernet)).getUnit() ==
 				cUnit) {
 			
 			return size.getConverter();

@@ -66,4 +66,11 @@ public final class UtilityScreens {
         panel.add(view, BorderLayout.NORTH);
         return () -> panel;
     }
+
+    /** The address mode of each port of an Ethernet module, and its ports' groups and names. */
+    public static PanelProvider addressModes(Connection connection) {
+        SettingsPanel page = new SettingsPanel();
+        page.update(connection);
+        return page::getPanel;
+    }
 }

@@ -27,7 +27,7 @@ public class CircuitListTest {
         SwingUtilities.invokeAndWait(() -> { });
         List found = new ArrayList();
         for(Object c : ComponentTree.descendants(view))
-            if(text == null ? c instanceof CircuitButton : c instanceof JLabel && text.equals(((JLabel) c).getText()))
+            if(text == null ? c instanceof CircuitListPanel.CircuitButton : c instanceof JLabel && text.equals(((JLabel) c).getText()))
                 found.add(c);
         return found;
     }
@@ -55,7 +55,7 @@ public class CircuitListTest {
         DeviceContext context = new DeviceContext(null, new DeviceRef(new Connection(device)));
         JPanel view = new JPanel();
         view.add(new CircuitListPanel(new CircuitViewModel(new FeatureContext(), context), CircuitPublishers.getCapacities(context), ConstantPublisher.ENABLED,
-            new ListPublisher(new ArrayList()), ListTitlePublisher.create(context), CircuitViewModel.editableFor(context)).getView());
+            new ListPublisher(new ArrayList()), TabbedPanelBuilder.ListTitlePublisher.create(context), CircuitViewModel.editableFor(context)).getView());
         assertEquals(2, find(view, null).size());
         CircuitListPanel.unsupportedFlag.setValue(Boolean.TRUE);
         assertEquals(1, find(view, "Ethernet line").size());

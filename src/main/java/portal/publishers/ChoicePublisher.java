@@ -1,8 +1,6 @@
 package portal.publishers;
 
-/**
- * The text of the choice that a publisher makes, following it.
- */
+/** The text of a choice, following it. */
 public class ChoicePublisher extends DerivedPublisher {
 
     public ChoicePublisher(Publisher choice) {

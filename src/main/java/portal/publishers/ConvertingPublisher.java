@@ -1,9 +1,6 @@
 package portal.publishers;
 
-/**
- * A value in another form: the converter gives it from the source's value, and a value set here
- * goes back to the source converted.
- */
+/** The source's value converted; a value set here goes back to the source converted back. */
 public class ConvertingPublisher extends DerivedPublisher {
 
     public ConvertingPublisher(final ValuePublisher source, final ValueConverter converter) {

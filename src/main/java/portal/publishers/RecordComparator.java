@@ -4,10 +4,7 @@ import java.util.Comparator;
 
 import unnamed.NamedValue;
 
-/**
- * Orders records by their fields, the first field first: coded values by code, the others as
- * they compare; a record without the field comes first.
- */
+/** Orders records by their fields in turn: coded values by code; a missing field comes first. */
 public class RecordComparator implements Comparator {
     private final Object fields[];
 

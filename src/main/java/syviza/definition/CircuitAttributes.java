@@ -1,7 +1,7 @@
 package syviza.definition;
 
 /**
- * The attributes of the circuits that the device offers, one row each.
+ * The circuits that the device offers, a row each.
  */
 public final class CircuitAttributes
 {

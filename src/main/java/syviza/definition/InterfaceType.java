@@ -4,9 +4,7 @@ import unnamed.EnumDescriptor;
 import unnamed.EnumValue;
 import unnamed.EnumValueFactory;
 
-/**
- * The type of a circuit's interface. Types from FIRST_RATED on are described by their rate.
- */
+/** The type of a circuit's interface; from FIRST_RATED on a type is told by its rate. */
 public final class InterfaceType extends EnumValue {
     public static final InterfaceType FIRST_RATED = new InterfaceType("FIRST_RATED", 1);
     public static final InterfaceType NAME_ONLY = new InterfaceType("NAME_ONLY", 2);

@@ -4,9 +4,6 @@ import unnamed.EnumDescriptor;
 import unnamed.EnumValue;
 import unnamed.EnumValueFactory;
 
-/**
- * The role of a user, or of a circuit that a user holds.
- */
 public final class Role extends EnumValue {
     public static final Role NONE = new Role("NONE", 0);
     public static final Role OWNER = new Role("OWNER", 1);

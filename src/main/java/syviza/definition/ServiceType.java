@@ -1,8 +1,5 @@
 package syviza.definition;
 
-/**
- * A kind of service that a device runs.
- */
 public final class ServiceType {
     public static final ServiceType CIRCUIT = new ServiceType("CIRCUIT");
 

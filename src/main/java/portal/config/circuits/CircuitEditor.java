@@ -42,7 +42,7 @@ import unnamed.View;
  * The circuit editor of one connectable: its allocation rows with the buttons that move, connect
  * and delete them, its name and channel names, and the ranges of the chosen row.
  */
-final class CircuitEditor implements View {
+public final class CircuitEditor implements View {
     final ValueHolder selectedPort = new ValueHolder();
     final EditableTable tableRows;
     final TablePanel resultsPanel = new TablePanel(null);

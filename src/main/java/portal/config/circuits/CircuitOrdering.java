@@ -12,7 +12,7 @@ import syviza.definition.CircuitAttributes;
 public final class CircuitOrdering {
     private CircuitOrdering() {}
 
-    /** The circuits in the order that the device gives them. */
+    /** The circuits in the device's order. */
     public static Iterator sortedIterator(Collection circuits) {
         List sorted = new ArrayList(circuits);
         sorted.sort(new RecordComparator(CircuitAttributes.ORDER));

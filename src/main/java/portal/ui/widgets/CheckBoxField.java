@@ -6,9 +6,6 @@ import javax.swing.JComponent;
 import portal.publishers.Publisher;
 import portal.publishers.ValuePublisher;
 
-/**
- * A check box that shows a flag; a click writes the flag.
- */
 public class CheckBoxField implements ViewProvider {
     private final JCheckBox box;
 
@@ -20,7 +17,7 @@ public class CheckBoxField implements ViewProvider {
         bind(value, value);
     }
 
-    /** Shows the second publisher's flag and writes a click to the first. */
+    /** Shows the flag that the second publisher holds; a click writes the first. */
     public final void bind(final ValuePublisher value, final Publisher shown) {
         new PublisherWatcher().watchAll(new Publisher[] { shown }, box, () -> box.setSelected(Boolean.TRUE.equals(shown.getValue())));
         box.addActionListener(e -> value.set(Boolean.valueOf(box.isSelected())));

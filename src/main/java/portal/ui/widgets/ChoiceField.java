@@ -9,9 +9,7 @@ import javax.swing.JComponent;
 import portal.publishers.Publisher;
 import portal.publishers.ValuePublisher;
 
-/**
- * A choice among the items of a published list; the item chosen is written to the selection.
- */
+/** A choice among a published list's items; the item chosen is written to the selection. */
 public class ChoiceField implements ViewProvider {
     private final JComboBox combo = new JComboBox();
     private boolean showing;
@@ -24,9 +22,9 @@ public class ChoiceField implements ViewProvider {
 
     public final void bind(final Publisher choices, final ValuePublisher selection) {
         new PublisherWatcher().watchAll(new Publisher[] { choices, selection }, combo, () -> {
-            showing = true;
             DefaultComboBoxModel items = new DefaultComboBoxModel(choices.hasValue() ? ((List) choices.getValue()).toArray() : new Object[0]);
             items.setSelectedItem(selection.getValue());
+            showing = true;
             combo.setModel(items);
             showing = false;
         });

@@ -3,9 +3,7 @@ package portal.ui.widgets;
 import javax.swing.JComponent;
 import javax.swing.JSplitPane;
 
-/**
- * A list beside its details, or above them.
- */
+/** A list beside its details, or above them. */
 public class DetailSplitView {
     private final JSplitPane split;
 

@@ -4,9 +4,7 @@ import javax.swing.JComponent;
 
 import portal.publishers.Publisher;
 
-/**
- * Enables the components while the publisher has a value other than false.
- */
+/** Enables the components while the publisher has a value other than false. */
 public final class EnablementBinder {
 
     public EnablementBinder() {}

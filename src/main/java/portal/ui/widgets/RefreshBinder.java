@@ -6,10 +6,7 @@ import portal.publishers.Publisher;
 
 import unnamed.UpdateCallback;
 
-/**
- * Rebuilds a panel now and whenever a publisher it reads changes; it is active while every one
- * of them has a value.
- */
+/** Rebuilds a panel as its publishers change; active while they all have values. */
 public final class RefreshBinder extends PublisherWatcher {
 
     public final void bind(Publisher publishers[], JComponent panel, UpdateCallback rebuilder) {
@@ -20,7 +17,7 @@ public final class RefreshBinder extends PublisherWatcher {
         return allReady();
     }
 
-    /** Gives the component the hint as its tooltip when the publisher holds true. */
+    /** The hint is the component's tooltip when the publisher holds true. */
     public static void attachHint(Publisher publisher, JComponent component, String hint) {
         if(Boolean.TRUE.equals(publisher.getValue()))
             component.setToolTipText(hint);

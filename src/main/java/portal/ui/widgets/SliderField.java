@@ -6,10 +6,7 @@ import javax.swing.JSlider;
 import portal.publishers.Publisher;
 import portal.publishers.ValuePublisher;
 
-/**
- * A slider over a published value: its bounds and step are published too, and it can be moved
- * while both flags hold true. A move writes the value.
- */
+/** A slider over a value between published bounds, movable while both flags are true. */
 public class SliderField implements ViewProvider {
     private final JSlider slider = new JSlider();
 
@@ -18,8 +15,7 @@ public class SliderField implements ViewProvider {
             slider.setMinimum(number(min));
             slider.setMaximum(number(max));
             slider.setMinorTickSpacing(number(step));
-            if(value.hasValue())
-                slider.setValue(number(value));
+            slider.setValue(number(value));
             slider.setEnabled(Boolean.TRUE.equals(enabled.getValue()) && Boolean.TRUE.equals(editable.getValue()));
         });
         slider.addChangeListener(e -> {

@@ -5,9 +5,6 @@ import javax.swing.JLabel;
 
 import portal.publishers.Publisher;
 
-/**
- * A label that shows a published text.
- */
 public class TextLabel implements ViewProvider {
     private final JLabel label = new JLabel();
 

@@ -10,6 +10,7 @@ import java.util.prefs.Preferences;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import portal.config.circuits.CircuitScreens;
@@ -79,6 +80,7 @@ public final class Main implements FinderListener, Runnable {
         new Pair("Port 2", (PanelProviderFactory) (c, help) -> "ethernet".equals(kindOf(c)) ? () -> (JPanel) new DeviceSettingsPanel(c, Config.forPort(2)).getPanel() : null),
         new Pair("Routes", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? RouteMonitorView.open(c) : null),
         new Pair("Details", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? new DetailPanel(new WindowContext(), new ConstantPublisher(new DeviceRef(c))) : null),
+        new Pair("Address modes", (PanelProviderFactory) (c, help) -> "ethernet".equals(kindOf(c)) ? unnamed.UtilityScreens.addressModes(c) : null),
         // modules, tributaries, link budget and ring
         new Pair("Module", (PanelProviderFactory) (c, help) -> "radio".equals(kindOf(c)) ? ModuleScreens.module(c) : null),
         new Pair("Ring", (PanelProviderFactory) (c, help) -> "ring".equals(kindOf(c)) ? ModuleScreens.ring(c) : null),
@@ -119,11 +121,12 @@ public final class Main implements FinderListener, Runnable {
     private Main(FilePath installDir, Connection connection) {
         this.installDir = installDir;
         tabs = new TabbedPanel(connection, PROVIDERS, true);
+        tabs.tabs.setTabLayoutPolicy(JTabbedPane.SCROLL_TAB_LAYOUT);
         frame = new JFrame(Branding.productName());
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.getContentPane().add(tabs.getPanel(), BorderLayout.CENTER);
         frame.getContentPane().add(serverLabel, BorderLayout.SOUTH);
-        frame.setSize(900, 600);
+        frame.setSize(1100, 760);
         finder = new ServerFinder(installDir);
     }
 

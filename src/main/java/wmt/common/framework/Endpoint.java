@@ -2,9 +2,7 @@ package wmt.common.framework;
 
 import unnamed.Location;
 
-/**
- * The far end of a circuit that the device offers, by the unit of its channels.
- */
+/** The far end of a circuit, by the unit of its channels. */
 public final class Endpoint {
     private final Unit unit;
 
@@ -12,7 +10,7 @@ public final class Endpoint {
         this.unit = unit;
     }
 
-    /** The end that a device text names by its unit; none for another text. */
+    /** The end that a unit's name gives; none for another text. */
     public static Endpoint of(Object text) {
         Unit unit = text == null ? null : Unit.forName(text.toString());
         return unit == null ? null : new Endpoint(unit);

@@ -1,8 +1,5 @@
 package wmt.common.gui.utilities;
 
-/**
- * The constraints of one cell of a grid, as GridConstraints gives them.
- */
 public class GridCell extends GridConstraints {
 
     public GridCell(int x, int y, byte flags) {

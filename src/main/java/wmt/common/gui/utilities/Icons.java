@@ -72,7 +72,6 @@ public final class Icons implements IconProvider {
         java.awt.Graphics2D g = image.createGraphics();
         g.setComposite(java.awt.AlphaComposite.getInstance(java.awt.AlphaComposite.SRC_OVER, alpha));
         icon.paintIcon(null, g, 0, 0);
-        g.dispose();
         return new ImageIcon(image, icon.getDescription());
     }
 

@@ -2,9 +2,7 @@ package wmt.common.gui.utilities;
 
 import javax.swing.JComponent;
 
-/**
- * One tab: its title, its mnemonic (0 for none), its content and the part that takes the focus.
- */
+/** A tab: its title, mnemonic (0 for none), content and the part that takes the focus. */
 public final class TabEntry {
     public final String title;
     public final int mnemonic;

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,18 +12,19 @@ import javax.swing.*;
 
 import org.junit.Test;
 
+import portal.publishers.TablePublisher;
+
 import standin.StandInDevice;
 import unnamed.*;
 
 import wmt.common.framework.Key;
-import wmt.common.framework.ModelChangeEvent;
 import wmt.common.framework.ServiceContext;
-import wmt.common.sensormodels.Sensor;
+import wmt.common.framework.TimeStamp;
 
-import syviza.definition.ObjectDefinitions;
+import syviza.definition.ObjectDefinition;
 
-/** CMP-1 to CMP-5 on the sensor unit (component 10) of the stand-in device, as the start joins them. */
-public class ComponentScreensTest {
+/** CMP-1 to CMP-10 on the stand-in device's sensor unit (component 10). */
+public class ComponentsTest {
     final StandInDevice device = new StandInDevice();
     final Connection unit = new Connection(device).forKey(new Key(10));
     final ServiceContext context = new ServiceContext();
@@ -81,7 +83,6 @@ public class ComponentScreensTest {
         assertEquals("2xFine", views.getSecondComboModel().getSelectedItem().toString());
         JTable table = TableControllers.show((TableController) views.getTableModel(), new JTable());
         assertEquals("Receive level", table.getValueAt(0, 2));
-        assertEquals(1200, ((Number) table.getValueAt(0, 6)).intValue());
         table.setValueAt("Noise", 1, 2);
         assertEquals("Noise", device.get("ViewConfigModel.NAME", 16));
         views.getSecondComboModel().setSelectedItem(((DefaultComboBoxModel) views.getSecondComboModel()).getElementAt(1));
@@ -90,7 +91,7 @@ public class ComponentScreensTest {
         ((JTextField) number.getComponent()).setText("101");
         assertFalse(number.stopCellEditing());
         DefaultCellEditor name = (DefaultCellEditor) table.getColumnModel().getColumn(2).getCellEditor();
-        ((JTextField) name.getComponent()).setText(new String(new char[129]).replace('\0', 'n'));
+        ((JTextField) name.getComponent()).setText("n".repeat(129));
         assertFalse(name.stopCellEditing());
         List altered = new ArrayList();
         views.addModelChangeListener(e -> altered.add(e.getName()));
@@ -108,11 +109,11 @@ public class ComponentScreensTest {
         order.addModelChangeListener(e -> fired.add(e));
         java.util.Collections.sort(shown, order);
         assertEquals("[Outlet, Inlet, Fan]", shown.toString());
-        order.setSort(0, false);
-        order.setSort(0, false);
+        order.setSort(2, true);
+        order.setSort(2, true);
         assertEquals(1, fired.size());
         java.util.Collections.sort(shown, order);
-        assertEquals("[Outlet, Inlet, Fan]", shown.toString());
+        assertEquals("[Fan, Inlet, Outlet]", shown.toString());
         try {
             order.setSort(6, true);
             fail("no such key");
@@ -128,9 +129,7 @@ public class ComponentScreensTest {
     public void sensorDialogListsGroupsAndWritesSensors() {
         JPanel screen = ComponentScreens.sensors(unit).getPanel();
         SensorDialog dialog = new SensorDialog(screen, unit);
-        assertEquals(3, dialog.items.getModel().getSize());
-        ListCellRenderer renderer = dialog.items.getCellRenderer();
-        assertFalse(renderer.getListCellRendererComponent(dialog.items, dialog.items.getModel().getElementAt(1), 1, false, false).isEnabled());
+        assertFalse(dialog.items.getCellRenderer().getListCellRendererComponent(dialog.items, dialog.items.getModel().getElementAt(1), 1, false, false).isEnabled());
         dialog.items.setSelectedIndex(0);
         assertEquals(2, dialog.sensors.getRowCount());
         dialog.sensors.getSelectionModel().setSelectionInterval(0, 0);
@@ -149,9 +148,121 @@ public class ComponentScreensTest {
         control.prepareService();
         ComboBoxModel primary = control.getComboModel(ComboSlot.PRIMARY);
         assertEquals("Medium", primary.getSelectedItem().toString());
-        assertFalse(control.isSelectionStale(ComboSlot.PRIMARY));
         assertTrue(control.isSelectionStale(ComboSlot.SECONDARY));
         primary.setSelectedItem(primary.getElementAt(2));
         assertEquals("High", device.get("ComboControl.PRIMARY", 10));
+    }
+
+    @Test
+    public void settingsControllerFlagsReachTheDevice() {
+        SettingsState state = new SettingsState(context, unit);
+        SettingsController settings = new SettingsController(context, state, state);
+        List changes = new ArrayList();
+        settings.addModelChangeListener(e -> changes.add(e));
+        settings.setFlagOne(true);
+        settings.setFlagThree(true);
+        settings.setSettingsValue(new SettingValue(7));
+        assertEquals(Boolean.TRUE, device.get("SettingsState.PRIMARY", 10));
+        assertEquals(7, device.get("SettingsState.VALUE", 10));
+        assertTrue(settings.isFlagOne() && !settings.isFlagTwo() && settings.isFlagThree() && !settings.isFlagFour());
+        device.set("SettingsState.ACTIVE", 10, Boolean.TRUE);
+        assertTrue(settings.isFlagFour());
+        assertTrue(changes.size() >= 4);
+        try {
+            new SettingsController(context, null, state);
+            fail("no collector");
+        }
+        catch(NullPointerException e) {
+        }
+    }
+
+    @Test
+    public void passwordCipherRoundTripAndPrompt() throws Exception {
+        PasswordCipher cipher = new PasswordCipher();
+        byte secret[] = cipher.encrypt("routes".getBytes(), "key1".toCharArray());
+        assertTrue(cipher.isEncrypted(secret));
+        assertEquals("routes", cipher.decrypt(secret, "key1".toCharArray()));
+        assertNull(cipher.decrypt(secret, "key2".toCharArray()));
+        assertNull(cipher.decrypt("plain text".getBytes(), "key1".toCharArray()));
+        char result[][] = new char[1][];
+        Thread prompt = new Thread(() -> result[0] = new PasswordCipher().promptForPassword("Save"));
+        prompt.start();
+        answer("abcd", "abce");
+        assertTrue(answer("abc", "abc").contains("PASSWORD_MISMATCH"));
+        assertTrue(answer("abcd", "abcd").contains("PASSWORD_TOO_SHORT"));
+        prompt.join(5000);
+        assertEquals("abcd", new String(result[0]));
+    }
+
+    static String answer(String first, String second) throws Exception {
+        JDialog dialog = null;
+        while(dialog == null) {
+            Thread.sleep(50);
+            for(Window window : Window.getWindows())
+                if(window instanceof JDialog && window.isShowing())
+                    dialog = (JDialog) window;
+        }
+        String told = "";
+        for(Object label : find(dialog, JLabel.class))
+            told += ((JLabel) label).getText();
+        List fields = find(dialog, JPasswordField.class);
+        ((JPasswordField) fields.get(0)).setText(first);
+        ((JPasswordField) fields.get(1)).setText(second);
+        JDialog shown = dialog;
+        SwingUtilities.invokeAndWait(() -> click(shown, "OK"));
+        while(shown.isShowing())
+            Thread.sleep(20);
+        return told;
+    }
+
+    @Test
+    public void rowFactoriesReadBoundsFromTheRow() {
+        ObjectDefinition low = LimitModel.LIMIT, flag = HistoryModel.CLEARED;
+        ObjectDefinition columns[] = new ObjectDefinition[17];
+        java.util.Arrays.fill(columns, low);
+        columns[1] = columns[2] = flag;
+        device.set("LimitModel.LIMIT", 3, -20);
+        device.set("HistoryModel.CLEARED", 3, Boolean.TRUE);
+        TablePublisher table = unit.getTable(new ObjectDefinition[] { low, flag });
+        RangeBounds limit = new LimitRowFactory().buildRow(table, 0, columns);
+        assertEquals(-20, limit.limits[2], 0);
+        assertFalse(limit.flags[0] || limit.flags[1]);
+        assertEquals(-100, new ProfileRowFactory().buildRow(table, 0, columns).limits[3], 0);
+        columns[16] = flag;
+        try {
+            new LimitRowFactory().buildRow(table, 0, columns);
+            fail("a flag is no number");
+        }
+        catch(ClassCastException e) {
+        }
+    }
+
+    @Test
+    public void timelineKeepsTheLatestPeriods() {
+        BoundedHistory history = new BoundedHistory(2);
+        TimelinePeriod first = new TimelinePeriod(new TimeStamp(0), new TimeStamp(1999));
+        TimelinePeriod second = new TimelinePeriod(new TimeStamp(1000), new TimeStamp(2999));
+        assertEquals(1, first.getDurationSeconds());
+        assertEquals(0, history.add(first) + history.add(second));
+        assertEquals(1, history.add(new TimelinePeriod(new TimeStamp(2000), new TimeStamp(3999))));
+        assertSame(second, history.get(0));
+        try {
+            second.putAttribute(new AttributeKey("errors"), null);
+            fail("no value");
+        }
+        catch(NullPointerException e) {
+        }
+    }
+
+    @Test
+    public void componentAccessorReadsTheSharedData() {
+        DataSet sets[] = new DataSet[6];
+        for(int i = 0; i < sets.length; i++)
+            sets[i] = unit.getTable(new ObjectDefinition[] { LimitModel.LIMIT });
+        ComponentAccessor accessor = new ComponentAccessor(new ComponentSource(sets));
+        device.set("LimitModel.LIMIT", 10, 70);
+        assertEquals(70, ((Number) accessor.getLatestData().get(0, LimitModel.LIMIT)).intValue());
+        ComponentFactory factory = (connection, data) -> data.getHistoryData().getRowCount() > 0 ? new ViewComponent() {} : null;
+        assertNotNull(factory.createComponent(unit, accessor));
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration of a managed component.
+ */
+public interface ComponentConfiguration {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The program's windowing service that a managed component is shown by.
+ */
+public interface GuiService {
+}
