@@ -1,6 +1,6 @@
 package unnamed;
 
-import portal.config.circuits.PortCategory;
+import portal.config.circuits.ConnectionType;
 import portal.config.circuits.PortNames;
 import portal.config.circuits.PortRule;
 import portal.config.circuits.PortSpec;
@@ -32,7 +32,7 @@ public final class AuxCreateOperation
 	 */
 	public final Object operate()
 	{
-		PortCategory aNum = PortCategory.aux;
+		ConnectionType aNum = ConnectionType.aux;
 		NumericValue auxNum = (NumericValue) source
 				.get();
 		return new PortSpec(PortType.AUX, new PortReference(aNum, PortNames

@@ -81,7 +81,7 @@ final class CircuitConfigFactory implements ValueFactory
                         rate_v.intValue(),
                         suspect_flag,
                         size_v.intValue(),
-                        (NetworkType) NetworkType.VALUES.lookup(network_v
+                        (MediaType) MediaType.VALUES.lookup(network_v
                                         .intValue()),
                         maintenance_flag,
                         terminate_flag,

@@ -593,8 +593,18 @@ implements portal.ui.widgets.ViewProvider
 		}
 	}
 
+	// the rows keep their heights; the room left over goes to an empty row below them
 	static final class CellLayout extends java.awt.GridBagLayout
 	{
+		public void addLayoutComponent(Component component, Object constraints)
+		{
+			java.awt.GridBagConstraints cell = (java.awt.GridBagConstraints)constraints;
+			cell.weighty = 0;
+			this.rowHeights = new int[Math.max(this.rowHeights == null ? 0 : this.rowHeights.length, cell.gridy + 2)];
+			this.rowWeights = new double[this.rowHeights.length];
+			this.rowWeights[this.rowHeights.length - 1] = 1;
+			super.addLayoutComponent(component, constraints);
+		}
 	}
 
 	static final class ViewPanel extends JPanel

@@ -31,7 +31,7 @@ final class CircuitMapBuilder implements ValueFunction {
 	/*
 	 * Maps the key of each row in the source table to the row's value for the definition.
 	 */
-	public final Object compute(ValuePublisher[] publishers) {
+	public final Object compute(portal.publishers.Publisher[] publishers) {
 		Map map = new HashMap();
 		
 		// The publishers argument is ignored; rows always come from the source table.

@@ -92,6 +92,21 @@ public class CircuitSelector {
         return applicability;
     }
 
+    /** The keys of the device's circuits. */
+    public final ListPublisher instances() {
+        return new DerivedList(new DerivedPublisher((ValueFunction) inputs -> {
+            List keys = new ArrayList();
+            for(int i = 0; i < ((List) inputs[0].getValue()).size(); i++)
+                keys.add(((Row) ((List) inputs[0].getValue()).get(i)).key());
+            return keys;
+        }, circuits));
+    }
+
+    /** The key of the chosen circuit. */
+    public final ValuePublisher identifier() {
+        return new DerivedPublisher((ValueFunction) inputs -> ((Row) inputs[0].getValue()).key(), selection);
+    }
+
     /** The circuit's rate: the channels of its far end's unit that its speed takes. */
     public static NumericValue rateOf(Record circuit) {
         Endpoint end = (Endpoint) circuit.get(CircuitAttributes.ENDPOINT);

@@ -27,7 +27,7 @@ import syviza.definition.ProtocolKey;
 /**
  * A session on the device, scoped to one key: the device itself or one of its components.
  */
-public class Connection implements DeviceId, wmt.common.framework.DataSet {
+public class Connection implements DeviceId, wmt.common.framework.DataSet, portal.publishers.PublisherContext {
     final DeviceStore device;
     final Key key;
 
@@ -104,6 +104,11 @@ public class Connection implements DeviceId, wmt.common.framework.DataSet {
         return (ValuePublisher) property(def);
     }
 
+    /** The device's rows over these columns, as a query of them. */
+    public final portal.publishers.Query query(ObjectDefinition columns[]) {
+        return new portal.publishers.Query(getTable(columns));
+    }
+
     /** The object's value here, as the field of its row in the device's table of it. */
     public final portal.publishers.IndexedPublisher getReadable(ObjectDefinition def) {
         int instances[] = device.instances(def.getName()), row = 0;
@@ -113,8 +118,8 @@ public class Connection implements DeviceId, wmt.common.framework.DataSet {
     }
 
     /** The object's value here; a value set on it is written to the device. */
-    public final ValuePublisher getWritable(ObjectDefinition def) {
-        return value(def);
+    public final WritableValue getWritable(ObjectDefinition def) {
+        return writableValue(def);
     }
 
     /**
@@ -373,6 +378,11 @@ public class Connection implements DeviceId, wmt.common.framework.DataSet {
     /** The object's value here, as a read gives it. */
     public final Object getAttribute(ObjectDefinition def) {
         return DeviceColumn.decode(def, device.get(def.getName(), key.getIndex()));
+    }
+
+    /** The attribute's value here, as a read gives it. */
+    public final Object get(Object attribute) {
+        return getAttribute((ObjectDefinition) attribute);
     }
 
     /** True when the device restricts this session to what it must show. */

@@ -13,4 +13,13 @@ public final class NamedValues {
     public final NamedValue[] all() {
         return (NamedValue[]) values.clone();
     }
+
+    /** The value of this code, or null where there is none. */
+    public final NamedValue lookup(int code) {
+        for(int i = 0; i < values.length; i++) {
+            if(values[i].getCode() == code)
+                return values[i];
+        }
+        return null;
+    }
 }

@@ -3,8 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.DefaultCellEditor;
-import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JScrollPane;
@@ -20,7 +18,7 @@ import portal.publishers.Publisher;
 final class OptionTable extends AbstractTableModel {
     private final JLabel label = new JLabel();
     private final JTable table = new JTable(this);
-    private final JComboBox choices = new JComboBox();
+    private final RangeCombo choices = new RangeCombo(new Object[0]);
     private Publisher items;
 
     OptionTable(char mnemonic, Object none, Publisher options) {
@@ -37,7 +35,7 @@ final class OptionTable extends AbstractTableModel {
         this.items = items;
         label.setText(String.valueOf(title.getValue()));
         fireTableStructureChanged();
-        table.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(choices));
+        table.getColumnModel().getColumn(1).setCellEditor(new ComboHost(choices));
         items.addListener(() -> fireTableDataChanged());
         fireTableDataChanged();
     }

@@ -32,7 +32,7 @@ public final class PortSelectionPanel {
         list.setCellRenderer(new ListItemRenderer(this));
         list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         selector = connection.value(ObjectDefinitions.SELECTED_PORT);
-        final Operation keyOf = new PortKeyOperator(this, selector, EthernetPublishers.loadPortKeys(connection));
+        final Operation keyOf = new PortKeyOperator(this, connection.writableValue(ObjectDefinitions.SELECTED_PORT), EthernetPublishers.loadPortKeys(connection));
         final DerivedPublisher port = new DerivedPublisher(keyOf, keyOf.getOperands());
         ChangeHandler show = () -> list.setSelectedValue(port.getValue(), true);
         port.addListener(show);

@@ -40,9 +40,9 @@ public class ProtocolConfigView extends JPanel {
         };
         protocols.addActionListener(e -> {
             if(ProtocolDefinition.of(protocol.getValue()) != protocols.getSelectedItem())
-                protocol.setValue(Integer.valueOf(((ProtocolDefinition) protocols.getSelectedItem()).getCode()));
+                protocol.set(Integer.valueOf(((ProtocolDefinition) protocols.getSelectedItem()).getCode()));
         });
-        optionField.addActionListener(e -> option.setValue(optionField.getText()));
+        optionField.addActionListener(e -> option.set(optionField.getText()));
         protocol.addListener(show);
         option.addListener(show);
         show.run();

@@ -9,7 +9,7 @@ import portal.config.circuits.RangeValue;
  * Editor delegate for a combo cell. When the item is a RangeValue, the typed text is parsed into
  * the value before editing stops.
  */
-final class RangeComboCellEditor extends DefaultCellEditor.EditorDelegate
+final class RangeComboCellEditor extends ComboHost.Delegate
 {
 
     private RangeCombo rangeComboRenderer;

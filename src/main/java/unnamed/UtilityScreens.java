@@ -29,7 +29,7 @@ public final class UtilityScreens {
     public static PanelProvider components(Connection connection) {
         ModelConfig config = new ModelConfig(new ModelKey("COMPONENTS", ModelScopes.LOCAL),
             new ObjectDefinition[] { ObjectDefinitions.DESCRIPTION, ObjectDefinitions.MODULE_DEFINITION }, connection.defaultKey());
-        ModelBinding binding = new ModelBinding((key, data, columns) -> data.getTable((ObjectDefinition[]) columns), new DeviceService(connection), config);
+        ModelBinding binding = new ModelBinding(new RowSetSource(), new DeviceService(connection), config);
         PublisherTable table = new PublisherTable(binding, new ColumnSpec(Messages.NAME_HEADER.format(), ObjectDefinitions.DESCRIPTION, true),
             new ColumnSpec(Messages.TYPE_HEADER.format(), ObjectDefinitions.MODULE_DEFINITION));
         TableController controller = new TableController(table);

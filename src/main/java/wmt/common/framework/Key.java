@@ -3,7 +3,7 @@ package wmt.common.framework;
 /**
  * Names what a connection is scoped to: the device itself (index 0) or one of its components.
  */
-public final class Key implements ItemKey, DeviceId {
+public final class Key implements ItemKey, DeviceId, portal.config.circuits.CircuitId {
     private final int index;
 
     public Key(int index) {

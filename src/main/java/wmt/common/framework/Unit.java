@@ -1,7 +1,7 @@
 package wmt.common.framework;
 
 /** The unit of a circuit: the rate of one channel. */
-public final class Unit {
+public final class Unit implements RateTable {
     public static final Unit DEFAULT = new Unit("DEFAULT", 64000);
     public static final Unit GENERIC = new Unit("GENERIC", 64000);
     public static final Unit ETHERNET = new Unit("ETHERNET", 1000000);
@@ -26,6 +26,10 @@ public final class Unit {
 
     public final long getBps() {
         return bps;
+    }
+
+    public final unnamed.NumericValue rateFor(int multiplier) {
+        return new unnamed.NumericValue(java.math.BigDecimal.valueOf(bps * multiplier, 6));
     }
 
     public final String toString() {

@@ -49,7 +49,7 @@ public class PortScreensTest {
     }
 
     @Test
-    public void presetsRegroupThePorts() {
+    public void presetsRegroupThePorts() throws Exception {
         ConfigPanel config = new ConfigPanel();
         config.update(ethernet);
         JComboBox presets = (JComboBox) find(config.getComponent(), JComboBox.class, new ArrayList()).get(0);
@@ -58,6 +58,7 @@ public class PortScreensTest {
         assertEquals(Integer.valueOf(0), device.get("Attributes.PORT_GROUP", 2));
         presets.setSelectedItem(Messages.TWO_GROUPS_PER_MODULE.format());
         assertEquals(Integer.valueOf(2), device.get("Attributes.PORT_GROUP", 3));
+        javax.swing.SwingUtilities.invokeAndWait(() -> { });
         List buttons = find(config.getComponent(), AbstractButton.class, new ArrayList());
         assertTrue(((AbstractButton) buttons.get(buttons.size() - 2)).getText().startsWith("PRIMARY_BUTTON_TEXT"));
     }

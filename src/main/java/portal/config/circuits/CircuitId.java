@@ -1,0 +1,7 @@
+package portal.config.circuits;
+
+/**
+ * Names one circuit: on the device, the key of its row.
+ */
+public interface CircuitId {
+}
