@@ -48,7 +48,10 @@ public final class Main implements FinderListener, Runnable {
      * its screen does not fit (see kindOf).
      */
     static final Pair PROVIDERS[] = new Pair[] {
-        new Pair("Device", new PanelFactory(new Pair[0])),
+        new Pair("Device", new PanelFactory(new Pair[] {
+            new Pair("Alarms", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? DiagnosticScreens.alarmWord(c) : null),
+            new Pair("Master", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? GeneralScreens.master(c) : null)
+        })),
         // components
         new Pair("Protection", (PanelProviderFactory) (c, help) -> "sensors".equals(kindOf(c)) ? ComponentScreens.protection(c) : null),
         new Pair("Sensors", (PanelProviderFactory) (c, help) -> "sensors".equals(kindOf(c)) ? ComponentScreens.sensors(c) : null),
@@ -56,7 +59,6 @@ public final class Main implements FinderListener, Runnable {
         new Pair("Choices", (PanelProviderFactory) (c, help) -> "sensors".equals(kindOf(c)) ? ComponentScreens.choices(c) : null),
         // alarms and diagnostics
         new Pair("Alarm actions", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? DiagnosticScreens.alarmActions(c) : null),
-        new Pair("Alarms", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? DiagnosticScreens.alarmWord(c) : null),
         new Pair("Ethernet", (PanelProviderFactory) (c, help) -> "diagnostics".equals(kindOf(c)) ? DiagnosticScreens.ethernet(c) : null),
         new Pair("MAC table", (PanelProviderFactory) (c, help) -> "diagnostics".equals(kindOf(c)) ? DiagnosticScreens.macTable(c) : null),
         new Pair("MAC live", (PanelProviderFactory) (c, help) -> "diagnostics".equals(kindOf(c)) ? DiagnosticScreens.macTableLive(c) : null),
@@ -94,7 +96,6 @@ public final class Main implements FinderListener, Runnable {
         new Pair("Monitor", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? unnamed.UtilityScreens.monitor(c) : null),
         new Pair("Topology", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? unnamed.UtilityScreens.topology(c) : null),
         new Pair("Protocols", (PanelProviderFactory) (c, help) -> "radio".equals(kindOf(c)) ? unnamed.UtilityScreens.protocols(c) : null),
-        new Pair("Master", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? GeneralScreens.master(c) : null),
         new Pair("Hosts", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? GeneralScreens.hosts(c) : null),
         new Pair("Interfaces", (PanelProviderFactory) (c, help) -> "device".equals(kindOf(c)) ? GeneralScreens.interfaces(c) : null),
         new Pair("Port pick", (PanelProviderFactory) (c, help) -> "ethernet".equals(kindOf(c)) ? GeneralScreens.portSelection(c) : null),
