@@ -6,6 +6,7 @@ package unnamed;
 public final class Messages {
 
     public static final MessageKey ACCEPTED_FRAME_TYPE_LABEL = new MessageKey("ACCEPTED_FRAME_TYPE_LABEL");
+    public static final MessageKey ACTIVE_HEADER = new MessageKey("ACTIVE_HEADER");
     public static final MessageKey ADDRESS = new MessageKey("ADDRESS");
     public static final MessageKey ADDRESS_HEADER = new MessageKey("ADDRESS_HEADER");
     public static final MessageKey ADD_BUTTON = new MessageKey("ADD_BUTTON");
@@ -29,6 +30,7 @@ public final class Messages {
     public static final MessageKey ALL_TAGS_LABEL = new MessageKey("ALL_TAGS_LABEL");
     public static final MessageKey ANY_VALUE = new MessageKey("ANY_VALUE");
     public static final MessageKey APPLY = new MessageKey("APPLY");
+    public static final MessageKey AUX_BUTTON = new MessageKey("AUX_BUTTON");
     public static final MessageKey AVAILABLE_SECONDS = new MessageKey("AVAILABLE_SECONDS");
     public static final MessageKey BER_NORMAL = new MessageKey("BER_NORMAL");
     public static final MessageKey BIT_ERRORS = new MessageKey("BIT_ERRORS");
@@ -38,6 +40,7 @@ public final class Messages {
     public static final MessageKey BYPASS = new MessageKey("BYPASS");
     public static final MessageKey BYTES = new MessageKey("BYTES");
     public static final MessageKey CANCEL_BUTTON = new MessageKey("CANCEL_BUTTON");
+    public static final MessageKey CAPACITY_HEADER = new MessageKey("CAPACITY_HEADER");
     public static final MessageKey CAPACITY_LOAD_FAILED = new MessageKey("CAPACITY_LOAD_FAILED");
     public static final MessageKey CAPACITY_NOT_ALLOWED = new MessageKey("CAPACITY_NOT_ALLOWED");
     public static final MessageKey CAPACITY_SUMMARY = new MessageKey("CAPACITY_SUMMARY");
@@ -51,6 +54,7 @@ public final class Messages {
     public static final MessageKey CLOCK_MODE_LABEL = new MessageKey("CLOCK_MODE_LABEL");
     public static final MessageKey CLONES_TAB_TITLE = new MessageKey("CLONES_TAB_TITLE");
     public static final MessageKey CLONE_CONFIG_TAB_TITLE = new MessageKey("CLONE_CONFIG_TAB_TITLE");
+    public static final MessageKey CLOSE_BUTTON = new MessageKey("CLOSE_BUTTON");
     public static final MessageKey COLOR_MODE = new MessageKey("COLOR_MODE");
     public static final MessageKey COLUMN_GROUP = new MessageKey("COLUMN_GROUP");
     public static final MessageKey COLUMN_NAME = new MessageKey("COLUMN_NAME");
@@ -79,6 +83,7 @@ public final class Messages {
     public static final MessageKey DELETE_BUTTON = new MessageKey("DELETE_BUTTON");
     public static final MessageKey DEST_IP_ADDRESS_COLUMN = new MessageKey("DEST_IP_ADDRESS_COLUMN");
     public static final MessageKey DEST_OUTPUT_COLUMN = new MessageKey("DEST_OUTPUT_COLUMN");
+    public static final MessageKey DETAILS_BUTTON = new MessageKey("DETAILS_BUTTON");
     public static final MessageKey DETAIL_LABEL = new MessageKey("DETAIL_LABEL");
     public static final MessageKey DETAIL_TITLE = new MessageKey("DETAIL_TITLE");
     public static final MessageKey DEVICE_UNAVAILABLE = new MessageKey("DEVICE_UNAVAILABLE");
@@ -90,6 +95,7 @@ public final class Messages {
     public static final MessageKey DIFF_FOOTER = new MessageKey("DIFF_FOOTER");
     public static final MessageKey DIFF_NEW_BODY = new MessageKey("DIFF_NEW_BODY");
     public static final MessageKey DIFF_NEW_HEADER = new MessageKey("DIFF_NEW_HEADER");
+    public static final MessageKey DIRECTION_HEADER = new MessageKey("DIRECTION_HEADER");
     public static final MessageKey DISABLED = new MessageKey("DISABLED");
     public static final MessageKey DISABLED_TOOLTIP = new MessageKey("DISABLED_TOOLTIP");
     public static final MessageKey DUPLEX_ACTIVE_TEXT = new MessageKey("DUPLEX_ACTIVE_TEXT");
@@ -155,13 +161,14 @@ public final class Messages {
     public static final MessageKey HEADER_FONT = new MessageKey("HEADER_FONT");
     public static final MessageKey HEADER_LABEL = new MessageKey("HEADER_LABEL");
     public static final MessageKey HEADER_TEXT = new MessageKey("HEADER_TEXT");
+    public static final MessageKey HIGH_LIMIT_HEADER = new MessageKey("HIGH_LIMIT_HEADER");
     public static final MessageKey HINT = new MessageKey("HINT");
     public static final MessageKey HMS_UNIT = new MessageKey("HMS_UNIT");
+    public static final MessageKey HOSTS_UNANSWERED = new MessageKey("HOSTS_UNANSWERED");
+    public static final MessageKey HOST_KNOWN_HEADER = new MessageKey("HOST_KNOWN_HEADER");
     public static final MessageKey ICON_ACTIVE_NAME = new MessageKey("ICON_ACTIVE_NAME");
     public static final MessageKey ICON_INACTIVE_NAME = new MessageKey("ICON_INACTIVE_NAME");
     public static final MessageKey ICON_TYPE_NAME = new MessageKey("ICON_TYPE_NAME");
-    public static final MessageKey HOSTS_UNANSWERED = new MessageKey("HOSTS_UNANSWERED");
-    public static final MessageKey HOST_KNOWN_HEADER = new MessageKey("HOST_KNOWN_HEADER");
     public static final MessageKey ICON_UNKNOWN_NAME = new MessageKey("ICON_UNKNOWN_NAME");
     public static final MessageKey IMPORT_KEY_LABEL = new MessageKey("IMPORT_KEY_LABEL");
     public static final MessageKey INCOMPATIBLE_NOTE = new MessageKey("INCOMPATIBLE_NOTE");
@@ -193,8 +200,10 @@ public final class Messages {
     public static final MessageKey LIVE_DATA_TEXT = new MessageKey("LIVE_DATA_TEXT");
     public static final MessageKey LOAD_BUTTON = new MessageKey("LOAD_BUTTON");
     public static final MessageKey LOCAL_PEER_COLUMN = new MessageKey("LOCAL_PEER_COLUMN");
+    public static final MessageKey LOCATION_HEADER = new MessageKey("LOCATION_HEADER");
     public static final MessageKey LOOPBACK_LABEL = new MessageKey("LOOPBACK_LABEL");
     public static final MessageKey LOOPBACK_OPTION_LABEL = new MessageKey("LOOPBACK_OPTION_LABEL");
+    public static final MessageKey LOW_LIMIT_HEADER = new MessageKey("LOW_LIMIT_HEADER");
     public static final MessageKey LSP_SECTION_TITLE = new MessageKey("LSP_SECTION_TITLE");
     public static final MessageKey MAC_ADDRESS = new MessageKey("MAC_ADDRESS");
     public static final MessageKey MAC_ADDRESS_DESCRIPTION = new MessageKey("MAC_ADDRESS_DESCRIPTION");
@@ -214,16 +223,20 @@ public final class Messages {
     public static final MessageKey MODULE_HEADER = new MessageKey("MODULE_HEADER");
     public static final MessageKey MODULE_LABEL = new MessageKey("MODULE_LABEL");
     public static final MessageKey MODULE_TOOLTIP = new MessageKey("MODULE_TOOLTIP");
+    public static final MessageKey MOVE_DOWN_BUTTON = new MessageKey("MOVE_DOWN_BUTTON");
+    public static final MessageKey MOVE_UP_BUTTON = new MessageKey("MOVE_UP_BUTTON");
     public static final MessageKey MSOH_TRANSPORT = new MessageKey("MSOH_TRANSPORT");
     public static final MessageKey MSOH_TRANSPORT_TIP = new MessageKey("MSOH_TRANSPORT_TIP");
     public static final MessageKey MULTICAST = new MessageKey("MULTICAST");
     public static final MessageKey MULTIPLE_ADDRESSING = new MessageKey("MULTIPLE_ADDRESSING");
+    public static final MessageKey MULTI_BUTTON = new MessageKey("MULTI_BUTTON");
     public static final MessageKey NAME_HEADER = new MessageKey("NAME_HEADER");
     public static final MessageKey NAME_KEY_LABEL = new MessageKey("NAME_KEY_LABEL");
     public static final MessageKey NETWORK_SETTINGS_TAB = new MessageKey("NETWORK_SETTINGS_TAB");
     public static final MessageKey NMS_TRANSPORT_LABEL = new MessageKey("NMS_TRANSPORT_LABEL");
     public static final MessageKey NONE = new MessageKey("NONE");
     public static final MessageKey NONE_SELECTED = new MessageKey("NONE_SELECTED");
+    public static final MessageKey NOT_CONFIGURABLE = new MessageKey("NOT_CONFIGURABLE");
     public static final MessageKey NOT_CONNECTABLE = new MessageKey("NOT_CONNECTABLE");
     public static final MessageKey NOT_CONNECTED = new MessageKey("NOT_CONNECTED");
     public static final MessageKey NOT_ENABLED = new MessageKey("NOT_ENABLED");
@@ -298,6 +311,7 @@ public final class Messages {
     public static final MessageKey REFRESH = new MessageKey("REFRESH");
     public static final MessageKey REFRESH_TEXT = new MessageKey("REFRESH_TEXT");
     public static final MessageKey REMARK = new MessageKey("REMARK");
+    public static final MessageKey REMOTE_HEADER = new MessageKey("REMOTE_HEADER");
     public static final MessageKey REMOTE_PEER_COLUMN = new MessageKey("REMOTE_PEER_COLUMN");
     public static final MessageKey REQUEST_BACKUP_MASTER = new MessageKey("REQUEST_BACKUP_MASTER");
     public static final MessageKey REQUEST_MASTER = new MessageKey("REQUEST_MASTER");
@@ -347,6 +361,7 @@ public final class Messages {
     public static final MessageKey SECOND_LABEL = new MessageKey("SECOND_LABEL");
     public static final MessageKey SECTION_TITLE = new MessageKey("SECTION_TITLE");
     public static final MessageKey SELECT = new MessageKey("SELECT");
+    public static final MessageKey SENSORS_TITLE = new MessageKey("SENSORS_TITLE");
     public static final MessageKey SERVICE_FAILED = new MessageKey("SERVICE_FAILED");
     public static final MessageKey SERVICE_STATUS = new MessageKey("SERVICE_STATUS");
     public static final MessageKey SERVICE_TAG_LABEL = new MessageKey("SERVICE_TAG_LABEL");
@@ -379,6 +394,7 @@ public final class Messages {
     public static final MessageKey START = new MessageKey("START");
     public static final MessageKey START_ADDRESS_FIELD = new MessageKey("START_ADDRESS_FIELD");
     public static final MessageKey STATE_HEADER = new MessageKey("STATE_HEADER");
+    public static final MessageKey STATIC_HOST_TEXT = new MessageKey("STATIC_HOST_TEXT");
     public static final MessageKey STATIC_ROUTING_TAB = new MessageKey("STATIC_ROUTING_TAB");
     public static final MessageKey STATISTICS_TITLE = new MessageKey("STATISTICS_TITLE");
     public static final MessageKey STATUS = new MessageKey("STATUS");
@@ -436,6 +452,7 @@ public final class Messages {
     public static final MessageKey UNROUTABLE_TOOLTIP = new MessageKey("UNROUTABLE_TOOLTIP");
     public static final MessageKey UNUSED_BUS_WARNING = new MessageKey("UNUSED_BUS_WARNING");
     public static final MessageKey UNWRAP_MODE_LABEL = new MessageKey("UNWRAP_MODE_LABEL");
+    public static final MessageKey USED_HEADER = new MessageKey("USED_HEADER");
     public static final MessageKey USER_LEVEL_LABEL = new MessageKey("USER_LEVEL_LABEL");
     public static final MessageKey USER_NAME_LABEL = new MessageKey("USER_NAME_LABEL");
     public static final MessageKey USER_NAME_RULE_END = new MessageKey("USER_NAME_RULE_END");
@@ -460,16 +477,6 @@ public final class Messages {
     public static final MessageKey YELLOW_COMMAND = new MessageKey("YELLOW_COMMAND");
 
     // circuits
-    public static final MessageKey CAPACITY_HEADER = new MessageKey("CAPACITY_HEADER");
-    public static final MessageKey USED_HEADER = new MessageKey("USED_HEADER");
-    public static final MessageKey REMOTE_HEADER = new MessageKey("REMOTE_HEADER");
-    public static final MessageKey DIRECTION_HEADER = new MessageKey("DIRECTION_HEADER");
-    public static final MessageKey MOVE_UP_BUTTON = new MessageKey("MOVE_UP_BUTTON");
-    public static final MessageKey MOVE_DOWN_BUTTON = new MessageKey("MOVE_DOWN_BUTTON");
-    public static final MessageKey CLOSE_BUTTON = new MessageKey("CLOSE_BUTTON");
-    public static final MessageKey AUX_BUTTON = new MessageKey("AUX_BUTTON");
-    public static final MessageKey MULTI_BUTTON = new MessageKey("MULTI_BUTTON");
-    public static final MessageKey STATIC_HOST_TEXT = new MessageKey("STATIC_HOST_TEXT");
 
     /** The key's text followed by the publishers' values, following them. */
     public static portal.publishers.Publisher formatPublisher(final String key, portal.publishers.Publisher... args) {

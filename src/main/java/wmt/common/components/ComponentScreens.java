@@ -18,6 +18,7 @@ import javax.swing.table.AbstractTableModel;
 import unnamed.Connection;
 import unnamed.HistoryModel;
 import unnamed.LimitModel;
+import unnamed.Messages;
 import unnamed.PanelProvider;
 import unnamed.SensorRepository;
 import unnamed.SeriesModel;
@@ -111,7 +112,7 @@ public final class ComponentScreens {
                 order.setSort(key, key != order.getSortKey() || !order.isAscending());
             }
         });
-        JButton details = new JButton("Details...");
+        JButton details = new JButton(Messages.DETAILS_BUTTON.get());
         details.addActionListener(e -> new SensorDialog(details, connection).setVisible(true));
         JPanel panel = new JPanel(new BorderLayout());
         panel.add(new JScrollPane(table), BorderLayout.CENTER);

@@ -138,7 +138,7 @@ public class ComponentsTest {
         assertEquals(Boolean.FALSE, device.get("Sensor.ACTIVE", 11));
         dialog.items.setSelectedIndex(1);
         assertFalse(dialog.sensors.isCellEditable(0, 3));
-        click(dialog.getContentPane(), "Close");
+        click(dialog.getContentPane(), "CLOSE_BUTTON");
         assertFalse(dialog.isDisplayable());
     }
 
