@@ -106,7 +106,7 @@ public final class Main implements FinderListener, Runnable {
      * else the component's kind.
      */
     static String kindOf(Connection connection) {
-        Object kind = connection.value(ObjectDefinitions.MODULE_DEFINITION).getValue();
+        Object kind = connection.getAttribute(ObjectDefinitions.MODULE_DEFINITION);
         return kind == null ? "" : kind.toString();
     }
 
