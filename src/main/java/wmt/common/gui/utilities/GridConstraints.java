@@ -27,6 +27,20 @@ public class GridConstraints extends GridBagConstraints {
         return west();
     }
 
+    public final GridConstraints left() {
+        return west();
+    }
+
+    public final GridConstraints anchorLeading() {
+        anchor = LINE_START;
+        return this;
+    }
+
+    public final GridConstraints anchorCenter() {
+        anchor = CENTER;
+        return this;
+    }
+
     public final GridConstraints alignTop() {
         anchor = NORTH;
         return this;
@@ -55,9 +69,30 @@ public class GridConstraints extends GridBagConstraints {
         return this;
     }
 
+    /** The cell takes the rest of its row. */
+    public final GridConstraints spanRow() {
+        gridwidth = REMAINDER;
+        return this;
+    }
+
+    public final GridConstraints last() {
+        return spanRow();
+    }
+
     public final GridConstraints pad(int x, int y) {
         ipadx = x;
         ipady = y;
+        return this;
+    }
+
+    /** The cell's least size. */
+    public final GridConstraints size(int width, int height) {
+        return pad(width, height);
+    }
+
+    public final GridConstraints weights(int x, int y) {
+        weightx = x;
+        weighty = y;
         return this;
     }
 
@@ -67,6 +102,10 @@ public class GridConstraints extends GridBagConstraints {
     }
 
     public final GridConstraints growHorizontally() {
+        return growHorizontal();
+    }
+
+    public final GridConstraints grow() {
         return growHorizontal();
     }
 
@@ -87,6 +126,15 @@ public class GridConstraints extends GridBagConstraints {
 
     public final GridConstraints fillRemaining() {
         return fillBoth();
+    }
+
+    public final GridConstraints fill() {
+        return fillBoth();
+    }
+
+    public final GridConstraints fillNone() {
+        fill = NONE;
+        return this;
     }
 
     public final GridBagConstraints build() {
