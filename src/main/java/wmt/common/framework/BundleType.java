@@ -22,6 +22,7 @@ public final class BundleType {
 
     private final String name;
     private final String shortName;
+    private Icon icon;
 
     private BundleType(String name, String shortName) {
         this.name = name;
@@ -72,8 +73,11 @@ public final class BundleType {
         return name;
     }
 
+    /** Made once: renderers ask for it on every paint. */
     public final Icon getIcon() {
-        return Icons.load(this, name);
+        if(icon == null)
+            icon = Icons.load(this, name);
+        return icon;
     }
 
     public final String toString() {
