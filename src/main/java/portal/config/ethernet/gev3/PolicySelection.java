@@ -15,6 +15,8 @@ import unnamed.PolicyStore;
 final class PolicySelection extends DefaultListCellRenderer
 {
     private final PolicyStore store;
+    /** The preset policers; they never change, so they are built once rather than at each paint. */
+    private final Map predefined = PolicerConfig.createPredefined();
 
     PolicySelection(PolicyStore store)
     {
@@ -24,7 +26,7 @@ final class PolicySelection extends DefaultListCellRenderer
     public final Component getListCellRendererComponent(JList list, Object value, int index, boolean selected, boolean focus)
     {
         Object name = nameOf(store.getItems(), value);
-        for(Iterator i = PolicerConfig.createPredefined().values().iterator(); i.hasNext() && name == null;)
+        for(Iterator i = predefined.values().iterator(); i.hasNext() && name == null;)
             name = nameOf((Map) i.next(), value);
         return super.getListCellRendererComponent(list, name == null ? value : name, index, selected, focus);
     }
