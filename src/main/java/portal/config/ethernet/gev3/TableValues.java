@@ -1,5 +1,6 @@
 package portal.config.ethernet.gev3;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.SortedSet;
@@ -15,6 +16,7 @@ import portal.publishers.Table;
 import portal.publishers.TablePublisher;
 
 import unnamed.Connection;
+import unnamed.IntLists;
 import unnamed.NumericValue;
 import unnamed.TableJoins;
 
@@ -85,9 +87,6 @@ final class TableValues implements ColumnConverter {
     public final boolean applyValue(Row row, Object value) {
         if(field == TPID)
             return !row.set(field, new NumericValue(((Integer) value).intValue())).equals(row);
-        StringBuffer text = new StringBuffer();
-        for(Iterator i = ((SortedSet) value).iterator(); i.hasNext();)
-            text.append(text.length() > 0 ? "," : "").append(i.next());
-        return !row.set(field, text.toString()).equals(row);
+        return !row.set(field, IntLists.format(new ArrayList((SortedSet) value))).equals(row);
     }
 }
