@@ -22,17 +22,12 @@ import unnamed.RangeColumn;
  * Shows the channel allocation of the chosen connectable; its editor opens from here.
  */
 final class SingleCircuitView implements CircuitView, CircuitRenderer {
-    private final CircuitConfigView view;
-    private final Publisher bundles;
     private final JPanel panel = new JPanel(new BorderLayout());
     private final DataTable table = new DataTable(null);
     private final JButton edit = new JButton(Messages.EDIT_BUTTON.format());
-    private Connection connection;
     private BundleConnectable connectable;
 
     SingleCircuitView(CircuitConfigView view, Connection connection, Publisher bundles, Publisher widths, Object unused) {
-        this.view = view;
-        this.bundles = bundles;
         addColumns(table, null);
         panel.add(table.getComponent());
         panel.add(edit, BorderLayout.SOUTH);
@@ -65,7 +60,6 @@ final class SingleCircuitView implements CircuitView, CircuitRenderer {
     }
 
     public final void populate(Connection key, TablePublisher circuits, BundleConnectable connectable) {
-        this.connection = key;
         this.connectable = connectable;
         table.setModel(CircuitAllocator.create(key, connectable));
         edit.setEnabled(true);
