@@ -17,19 +17,20 @@ import standin.StandInDevice;
 import unnamed.Connection;
 
 public class CircuitConfigViewTest {
-    static List tables(Container c, List found) {
+    /** The components of a kind in the container, in the order of the tree. */
+    static List find(Container c, Class type, List found) {
         for (Component k : c.getComponents()) {
-            if (k instanceof JTable)
+            if (type.isInstance(k))
                 found.add(k);
             if (k instanceof Container)
-                tables((Container) k, found);
+                find((Container) k, type, found);
         }
         return found;
     }
 
     @Test
     public void circuitsScreenListsThePortsAndShowsTheChosenPortsChannels() {
-        List tables = tables(CircuitScreens.circuits(new Connection(new StandInDevice()), false).getPanel(), new ArrayList());
+        List tables = find(CircuitScreens.circuits(new Connection(new StandInDevice()), false).getPanel(), JTable.class, new ArrayList());
         JTable ports = (JTable) tables.get(0), channels = (JTable) tables.get(1);
         // the single view leaves the shared gateway to the multicast view
         assertEquals(4, ports.getRowCount());

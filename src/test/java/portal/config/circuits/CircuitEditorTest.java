@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.AbstractButton;
 
@@ -17,18 +15,8 @@ import standin.StandInDevice;
 import unnamed.Connection;
 
 public class CircuitEditorTest {
-    static List buttons(Container c, List found) {
-        for (Component k : c.getComponents()) {
-            if (k instanceof AbstractButton)
-                found.add(k);
-            if (k instanceof Container)
-                buttons((Container) k, found);
-        }
-        return found;
-    }
-
     static AbstractButton button(Container c, String text) {
-        for (Object b : buttons(c, new ArrayList()))
+        for (Object b : CircuitConfigViewTest.find(c, AbstractButton.class, new ArrayList()))
             if (((AbstractButton) b).getText().equals(text))
                 return (AbstractButton) b;
         throw new AssertionError(text);
