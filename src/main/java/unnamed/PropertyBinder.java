@@ -27,7 +27,8 @@ public final class PropertyBinder extends Column {
     }
 
     protected TableCellRenderer getRenderer() {
-        return (table, value, selected, focus, row, column) -> new JButton("...");
+        final JButton button = new JButton("...");
+        return (table, value, selected, focus, row, column) -> button;
     }
 
     protected TableCellEditor getEditor() {
