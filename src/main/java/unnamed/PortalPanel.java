@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.LayoutManager;
+import java.util.Iterator;
 
 import javax.swing.JPanel;
+
+import wmt.common.gui.utilities.ComponentTree;
 
 /**
  * A panel of the program's views. Enabling or disabling it does the same to everything in it.
@@ -20,15 +22,7 @@ public class PortalPanel extends JPanel {
 
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        setAllEnabled(this, enabled);
-    }
-
-    private static void setAllEnabled(Container container, boolean enabled) {
-        Component children[] = container.getComponents();
-        for(int i = 0; i < children.length; i++) {
-            children[i].setEnabled(enabled);
-            if(children[i] instanceof Container)
-                setAllEnabled((Container) children[i], enabled);
-        }
+        for(Iterator i = ComponentTree.descendants(this).iterator(); i.hasNext();)
+            ((Component) i.next()).setEnabled(enabled);
     }
 }
