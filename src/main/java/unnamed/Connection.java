@@ -467,7 +467,7 @@ public class Connection implements DeviceId, wmt.common.framework.DataSet, porta
 
     /** The rows of these objects that belong here (as records gives them), in a list. */
     public final portal.publishers.ListPublisher instances(ObjectDefinition columns[]) {
-        return new portal.publishers.DerivedList(new RecordSet(this, key.getIndex() * 100, getTable(columns)));
+        return new portal.publishers.DerivedList(records(columns));
     }
 
     /** The object's value here as the device codes it. */
@@ -482,7 +482,7 @@ public class Connection implements DeviceId, wmt.common.framework.DataSet, porta
 
     /** The kind of what the session is scoped to, as the device reports it. */
     public final Object getType() {
-        return value(syviza.definition.ObjectDefinitions.MODULE_DEFINITION).getValue();
+        return getAttribute(syviza.definition.ObjectDefinitions.MODULE_DEFINITION);
     }
 
     /** The session scoped to the part that the key names. */
