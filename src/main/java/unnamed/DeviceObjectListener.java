@@ -35,7 +35,7 @@ final class DeviceObjectListener implements PropertyChangeListener {
 
     final void refresh() {
         if(!keys) {
-            holder.setValue(DeviceColumn.decode(def, connection.device.get(def.getName(), connection.key.getIndex())));
+            holder.setValue(connection.getAttribute(def));
             return;
         }
         List found = new ArrayList();

@@ -28,7 +28,7 @@ final class DeviceValue extends WritableValue implements PropertyChangeListener 
     }
 
     private void refresh() {
-        super.setValue(DeviceColumn.decode(def, connection.device.get(def.getName(), connection.key.getIndex())));
+        super.setValue(connection.getAttribute(def));
     }
 
     public final void setValue(Object value) {
