@@ -4,7 +4,6 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TreeSet;
 
 import portal.publishers.ColumnId;
 import portal.publishers.Scalar;
@@ -36,13 +35,13 @@ final class BeanTableHandler implements InvocationHandler {
     }
 
     final int instanceAt(int row) {
-        TreeSet all = new TreeSet();
-        for(int c = 0; c < columnNames.size(); c++) {
-            int instances[] = device.instances((String) columnNames.get(c));
-            for(int i = 0; i < instances.length; i++)
-                all.add(IntBoxing.box(instances[i]));
-        }
-        return ((Integer) new ArrayList(all).get(row)).intValue();
+        return rows().instanceAt(row);
+    }
+
+    private synchronized DeviceTable rows() {
+        if(rows == null)
+            rows = new DeviceTable(device, (ObjectDefinition[]) columns.toArray(new ObjectDefinition[0]));
+        return rows;
     }
 
     public final Object invoke(Object proxy, Method method, Object args[]) throws Exception {
@@ -53,13 +52,8 @@ final class BeanTableHandler implements InvocationHandler {
                 return IntBoxing.box(System.identityHashCode(proxy));
             return "BeanTable" + columnNames;
         }
-        if(method.getDeclaringClass().isAssignableFrom(DeviceTable.class)) {
-            synchronized(this) {
-                if(rows == null)
-                    rows = new DeviceTable(device, (ObjectDefinition[]) columns.toArray(new ObjectDefinition[0]));
-            }
-            return method.invoke(rows, args);
-        }
+        if(method.getDeclaringClass().isAssignableFrom(DeviceTable.class))
+            return method.invoke(rows(), args);
         ColumnId id = method.getAnnotation(ColumnId.class);
         if(id != null)
             return new DeviceColumn(this, id.value().getDefinition());
