@@ -5,7 +5,6 @@ import java.awt.GridLayout;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.SwingUtilities;
 
 import portal.publishers.Publisher;
 import portal.publishers.TablePublisher;
@@ -17,8 +16,8 @@ import portal.diagnostics.ethernet.EthernetDiagnosticsPanel2;
 import portal.diagnostics.ethernet.EthernetPanel;
 import portal.diagnostics.ethernet.MacTablePanel;
 import portal.diagnostics.ncm.ethernet.EthernetDiagnosticsView;
+import portal.ui.widgets.UpdateBinder;
 
-import unnamed.ChangeHandler;
 import unnamed.Connection;
 import unnamed.DeviceInfo;
 import unnamed.DiagnosticStatusPanel;
@@ -42,13 +41,6 @@ import syviza.definition.ObjectDefinition;
 final class DiagnosticScreens {
     private DiagnosticScreens() {}
 
-    static void follow(Runnable update, Publisher... sources) {
-        ChangeHandler handler = () -> SwingUtilities.invokeLater(update);
-        for(int i = 0; i < sources.length; i++)
-            sources[i].addListener(handler);
-        update.run();
-    }
-
     static PanelProvider alarmWord(Connection c) {
         ValuePublisher word = c.value(Definitions.ALARM_WORD);
         JLabel summary = new JLabel();
@@ -56,14 +48,14 @@ final class DiagnosticScreens {
         JPanel panel = new JPanel(new BorderLayout(0, 8));
         panel.add(summary, BorderLayout.NORTH);
         panel.add(cells, BorderLayout.CENTER);
-        follow(() -> {
+        new UpdateBinder().bind(word, panel, () -> {
             cells.removeAll();
             Hand hand = word.hasValue() ? new Hand((Octets) word.getValue()) : null;
             summary.setText(hand == null ? "" : hand.toString());
             for(int i = 0; hand != null && i < 20; i++)
                 cells.add(new JLabel((i + 1) + ": " + hand.getCell(i)));
             panel.revalidate();
-        }, word);
+        });
         return () -> panel;
     }
 
@@ -71,13 +63,13 @@ final class DiagnosticScreens {
         TablePublisher stats = c.getTable(new ObjectDefinition[] { Definitions.TEST_STATISTIC });
         ValuePublisher failed = c.value(Definitions.TEST_FAILED);
         DiagnosticStatusPanel status = new DiagnosticStatusPanel(null);
-        follow(() -> {
+        new UpdateBinder().bind(new Publisher[] { stats, failed }, status, () -> {
             double s[] = new double[7];
             for(int i = 0; i < s.length && i < stats.getRowCount(); i++)
                 s[i] = Double.parseDouble(String.valueOf(stats.get(i, Definitions.TEST_STATISTIC)));
             status.setStats(new TestStatistics((long) s[0], (long) s[1], (long) s[2], (long) s[3], s[4], (long) s[5], (long) s[6]));
             status.setFailed(Boolean.TRUE.equals(failed.getValue()));
-        }, stats, failed);
+        });
         JPanel panel = new JPanel(new BorderLayout(0, 8));
         panel.add(new DiagnosticTimerView(new DiagnosticTimer(c.writableValue(Definitions.DIAGNOSTIC_TIMER))), BorderLayout.NORTH);
         panel.add(status, BorderLayout.CENTER);
