@@ -75,17 +75,6 @@ public class TabbedPanel
      * (7, …) gives (1, 7, 0, 0). Each record's keyField holds a one-element list containing its
      * own reference. A reference without a position fails at position.get.
      */
-    /**
-     * The rows of a port and of its policy, as buildPair gives records: each row holds a list of
-     * itself under the key.
-     */
-    public static List mergeRows(portal.publishers.PublisherKey key, portal.publishers.RowData row1, portal.publishers.RowData row2) {
-        List rows = new ArrayList();
-        for(portal.publishers.RowData r : new portal.publishers.RowData[] { row1, row2 })
-            rows.add(new portal.publishers.Row(r).set(key, Arrays.asList(new Object[] { r })));
-        return rows;
-    }
-
     public static List buildPair(DataField keyField,Reference ref1,Reference ref2) {
         List dps=new ArrayList();
         int idx=1;
@@ -99,6 +88,17 @@ public class TabbedPanel
             idx++;
         }
         return dps;
+    }
+
+    /**
+     * The rows of a port and of its policy, as buildPair gives records: each row holds a list of
+     * itself under the key.
+     */
+    public static List mergeRows(portal.publishers.PublisherKey key, portal.publishers.RowData row1, portal.publishers.RowData row2) {
+        List rows = new ArrayList();
+        for(portal.publishers.RowData r : new portal.publishers.RowData[] { row1, row2 })
+            rows.add(new portal.publishers.Row(r).set(key, Arrays.asList(new Object[] { r })));
+        return rows;
     }
 
 }
