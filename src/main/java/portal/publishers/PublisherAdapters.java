@@ -6,7 +6,8 @@ package portal.publishers;
 public final class PublisherAdapters {
     private PublisherAdapters() {}
 
+    /** The publisher's value as text, as TextPublishers gives it. */
     public static Publisher adapt(Publisher publisher) {
-        return new DerivedPublisher((ValueFunction) inputs -> String.valueOf(inputs[0].getValue()), publisher);
+        return TextPublishers.of(publisher);
     }
 }
