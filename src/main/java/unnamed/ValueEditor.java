@@ -18,6 +18,8 @@ import portal.publishers.Table;
  */
 public final class ValueEditor extends Column {
     private final JComboBox choices = new JComboBox();
+    private final TableCellEditor editor = new DefaultCellEditor(choices);
+    private final JList list = new JList();
     private final Publisher defaultValue;
     private final ListCellRenderer renderer;
     private Publisher type;
@@ -50,10 +52,10 @@ public final class ValueEditor extends Column {
 
     /** Cells are shown as the list shows the values. */
     protected TableCellRenderer getRenderer() {
-        return (table, value, selected, focus, row, column) -> renderer.getListCellRendererComponent(new JList(), value, row, selected, focus);
+        return (table, value, selected, focus, row, column) -> renderer.getListCellRendererComponent(list, value, row, selected, focus);
     }
 
     protected TableCellEditor getEditor() {
-        return new DefaultCellEditor(choices);
+        return editor;
     }
 }
