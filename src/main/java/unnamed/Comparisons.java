@@ -1,9 +1,6 @@
 package unnamed;
 
-import portal.publishers.DerivedPublisher;
-import portal.publishers.Publisher;
 import portal.publishers.Value;
-import portal.publishers.ValueFunction;
 
 /**
  * Comparisons of values, and published comparisons that follow a value.
@@ -20,10 +17,6 @@ public final class Comparisons {
      * Publishes whether the value equals the constant.
      */
     public static Value equalTo(final Object constant, Value value) {
-        return new DerivedPublisher(new ValueFunction() {
-            public Object compute(Publisher inputs[]) {
-                return Boolean.valueOf(constant.equals(inputs[0].getValue()));
-            }
-        }, value);
+        return (Value) Conditions.equalTo(constant, value);
     }
 }
