@@ -68,11 +68,12 @@ public final class ChartView extends JComponent implements BudgetChart {
             min = Math.min(min, samples[i]);
             max = Math.max(max, samples[i]);
         }
+        Number values[] = new Number[listed.length];
         for(int i = 0; i < listed.length; i++) {
-            Number value = builder.model.value(listed[i].binding.field, direction);
-            if(value != null) {
-                min = Math.min(min, value.doubleValue());
-                max = Math.max(max, value.doubleValue());
+            values[i] = builder.model.value(listed[i].binding.field, direction);
+            if(values[i] != null) {
+                min = Math.min(min, values[i].doubleValue());
+                max = Math.max(max, values[i].doubleValue());
             }
         }
         if(min >= max) {
@@ -87,14 +88,15 @@ public final class ChartView extends JComponent implements BudgetChart {
         ChartScale scale = new ChartScale(samples.length, width);
         if(series.renderer != null && samples.length > 0) {
             int xs[] = new int[samples.length], ys[] = new int[samples.length];
+            LinearMapper mapper = new LinearMapper();
             for(int i = 0; i < samples.length; i++) {
                 xs[i] = scale.positionOf(i);
-                ys[i] = new LinearMapper().map(samples[i], min, max, height);
+                ys[i] = mapper.map(samples[i], min, max, height);
             }
             series.renderer.render(plot, xs, ys);
         }
         for(int i = 0; i < listed.length; i++) {
-            Number value = builder.model.value(listed[i].binding.field, direction);
+            Number value = values[i];
             if(value == null)
                 continue;
             int level = listed[i].binding.mapper.map(value.doubleValue(), min, max, height);
