@@ -11,6 +11,7 @@ import unnamed.AlarmItem;
 import unnamed.AlarmType;
 import unnamed.Connection;
 import unnamed.Hand;
+import unnamed.IntLists;
 import unnamed.Octets;
 import unnamed.TreeSelectionModel;
 
@@ -64,7 +65,7 @@ final class AlarmTree implements TreeSelectionModel.Tree {
             ids.add(id);
         else
             ids.remove(id);
-        String text = ids.toString().replaceAll("[\\[\\] ]", "");
+        String text = IntLists.format(new ArrayList(ids));
         connection.forKey(new Key(index.intValue())).writableValue(Definitions.ALARM_TRIGGERS).setValue(text.length() == 0 ? null : text);
     }
 
