@@ -8,7 +8,7 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 
 import portal.publishers.Publisher;
-import portal.ui.widgets.UpdateBinder;
+import portal.ui.widgets.ConditionalView;
 
 /**
  * A titled view whose content shows only while its condition is true.
@@ -26,7 +26,7 @@ public final class ConditionalPanel {
         view.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
         view.add(header, BorderLayout.NORTH);
         view.add(content, BorderLayout.CENTER);
-        new UpdateBinder().bind(condition, view, () -> content.setVisible(Boolean.TRUE.equals(condition.getValue())));
+        new ConditionalView().bindVisibility(condition, view, content);
     }
 
     public final BasePanel getContentPanel() {
