@@ -10,11 +10,17 @@ import portal.publishers.RequestPublisher;
 public final class ListingModel extends AbstractTableModel {
     private final RequestPublisher response;
     private final String heading;
+    /** The answer's lines, split once each time the answer changes. */
+    private String lines[];
 
     public ListingModel(RequestPublisher response, String heading, JTable table) {
         this.response = response;
         this.heading = heading;
-        response.getPublisher().addListener(() -> SwingUtilities.invokeLater(this::fireTableDataChanged));
+        lines = lines();
+        response.getPublisher().addListener(() -> SwingUtilities.invokeLater(() -> {
+            lines = lines();
+            fireTableDataChanged();
+        }));
     }
 
     private String[] lines() {
@@ -23,7 +29,7 @@ public final class ListingModel extends AbstractTableModel {
     }
 
     public final int getRowCount() {
-        return lines().length;
+        return lines.length;
     }
 
     public final int getColumnCount() {
@@ -35,6 +41,6 @@ public final class ListingModel extends AbstractTableModel {
     }
 
     public final Object getValueAt(int row, int column) {
-        return lines()[row];
+        return lines[row];
     }
 }
