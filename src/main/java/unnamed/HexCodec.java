@@ -12,9 +12,6 @@ public final class HexCodec {
     }
 
     public static String encode(byte bytes[]) {
-        StringBuffer sb = new StringBuffer();
-        for(int i = 0; i < bytes.length; i++)
-            sb.append(Character.forDigit((bytes[i] >> 4) & 15, 16)).append(Character.forDigit(bytes[i] & 15, 16));
-        return sb.toString();
+        return ByteFormat.toHex(bytes).toLowerCase();
     }
 }
