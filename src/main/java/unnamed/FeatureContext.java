@@ -1,7 +1,6 @@
 package unnamed;
 
-import portal.publishers.DerivedPublisher;
-import portal.publishers.ValueFunction;
+import portal.publishers.FallbackPublisher;
 import portal.publishers.ValuePublisher;
 
 import syviza.definition.Attribute;
@@ -24,12 +23,10 @@ public final class FeatureContext {
     /** The attribute's value, or the default while the device holds none; a write reaches the device. */
     public final ValuePublisher publisherFor(DeviceContext device, ObjectDefinition attribute, final Object fallback) {
         final ValuePublisher value = device.value(attribute);
-        DerivedPublisher published = new DerivedPublisher((ValueFunction) inputs -> value.hasValue() ? value.getValue() : fallback) {
+        return new FallbackPublisher(value, fallback) {
             public void set(Object newValue) {
                 value.set(newValue);
             }
         };
-        value.addListener(published);
-        return published;
     }
 }
