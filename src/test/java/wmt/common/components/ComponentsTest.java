@@ -196,12 +196,16 @@ public class ComponentsTest {
 
     static String answer(String first, String second) throws Exception {
         JDialog dialog = null;
-        while(dialog == null) {
+        for(long end = System.currentTimeMillis() + 10000; dialog == null; ) {
+            assertTrue("no dialog shown", System.currentTimeMillis() < end);
             Thread.sleep(50);
             for(Window window : Window.getWindows())
                 if(window instanceof JDialog && window.isShowing())
                     dialog = (JDialog) window;
         }
+        // The option pane resets its value when the dialog's shown event arrives: let it arrive first.
+        Thread.sleep(200);
+        SwingUtilities.invokeAndWait(() -> { });
         String told = "";
         for(Object label : find(dialog, JLabel.class))
             told += ((JLabel) label).getText();
