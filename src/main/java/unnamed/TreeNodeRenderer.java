@@ -4,6 +4,7 @@ import java.awt.Component;
 
 import javax.swing.JCheckBox;
 import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
 
 import portal.alarms.alarmactions.SelectableAlarmItem;
@@ -17,6 +18,8 @@ public final class TreeNodeRenderer extends DefaultTreeCellRenderer {
     }
 
     public final Component getTreeCellRendererComponent(JTree tree, Object value, boolean selected, boolean expanded, boolean leaf, int row, boolean focused) {
+        if(value instanceof DefaultMutableTreeNode)
+            value = ((DefaultMutableTreeNode) value).getUserObject();
         if(!(value instanceof SelectableAlarmItem))
             return super.getTreeCellRendererComponent(tree, value, selected, expanded, leaf, row, focused);
         SelectableAlarmItem item = (SelectableAlarmItem) value;
