@@ -4,8 +4,11 @@ import java.awt.BorderLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.DefaultCellEditor;
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JPanel;
 
 import portal.publishers.ConstantPublisher;
@@ -71,8 +74,17 @@ final class CircuitEditorPanel {
         circuitTable.setModel(rows);
         Object shown[][] = { {columns.localPort(), Messages.RANGE_LABEL}, {columns.remote(), Messages.REMOTE_HEADER}, {columns.remotePort(), Messages.RANGE_LABEL},
             {columns.direction(), Messages.DIRECTION_HEADER}, {columns.name(), Messages.NAME_HEADER} };
+        final Publisher bundles = CircuitPort.createBundleList(connection);
+        final JComboBox receivers = new JComboBox();
+        receivers.setRenderer(new CircuitListRenderer());
+        DefaultCellEditor receiver = new DefaultCellEditor(receivers) {
+            public java.awt.Component getTableCellEditorComponent(javax.swing.JTable table, Object value, boolean selected, int row, int column) {
+                receivers.setModel(new DefaultComboBoxModel(((List) bundles.getValue()).toArray()));
+                return super.getTableCellEditorComponent(table, value, selected, row, column);
+            }
+        };
         for(int i = 0; i < shown.length; i++)
-            circuitTable.addColumn(new ColumnSpec(((unnamed.MessageKey) shown[i][1]).format(), shown[i][0], false, 120, null, i == 1 ? new CircuitCellRenderer() : null, 0, null));
+            circuitTable.addColumn(new ColumnSpec(((unnamed.MessageKey) shown[i][1]).format(), shown[i][0], i == 1, 120, i == 1 ? receiver : null, i == 1 ? new CircuitCellRenderer() : null, 0, null));
         moduleView.setModel(circuits);
         moduleView.addColumn(new ColumnSpec(Messages.NAME_HEADER.format(), CircuitPlanner.valueKey));
         moduleView.addColumn(new ColumnSpec(Messages.RANGE_LABEL.format(), CircuitPublishers.connectablePairs[0].rangeKey));

@@ -3,11 +3,14 @@ package portal.config.circuits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JComboBox;
+import javax.swing.JTable;
 
 import org.junit.Test;
 
-import portal.publishers.Table;
 import standin.StandInDevice;
 import unnamed.Connection;
 
@@ -15,15 +18,17 @@ public class MulticastEditorTest {
     @Test
     public void multicastRowsShowEachOneWayChannelAndANewReceiverIsWritten() {
         StandInDevice device = new StandInDevice();
-        Connection connection = new Connection(device);
-        Table circuits = CircuitPublishers.getCircuits(connection);
-        CircuitEditorPanel editor = new CircuitEditorPanel(connection, CircuitAllocatorTest.end(circuits, 2, 1));
+        java.awt.Container screen = CircuitScreens.circuits(new Connection(device), true).getPanel();
+        // the multicast screen lists the shared gateway; choosing it shows its multicast editor
+        ((JTable) CircuitConfigViewTest.find(screen, JTable.class, new ArrayList()).get(0)).setRowSelectionInterval(0, 0);
+        List tables = CircuitConfigViewTest.find(screen, JTable.class, new ArrayList());
+        JTable rows = (JTable) tables.get(tables.size() - 3);
         // the one-way channel from trunk A, then the first free port of the gateway
-        assertEquals(2, editor.rows.getRowCount());
-        assertEquals(Direction.INCOMING, editor.rows.get(0, editor.columns.direction()));
-        assertEquals("2", editor.rows.get(1, editor.columns.localPort()).toString());
-        BundleConnectable trunkB = CircuitAllocatorTest.end(circuits, 0, 1);
-        editor.rows.set(1, editor.columns.remote(), CircuitPort.makeDisplay((Map) CircuitPort.createDisplayMap(connection).getValue(), trunkB));
+        assertEquals(2, rows.getRowCount());
+        assertEquals(Direction.INCOMING, rows.getValueAt(0, 3));
+        assertEquals("2", rows.getValueAt(1, 0).toString());
+        rows.editCellAt(1, 1);
+        ((JComboBox) rows.getEditorComponent()).setSelectedIndex(1);
         String stored = CircuitAllocatorTest.circuits(device);
         assertTrue(stored, stored.endsWith("|44:SHARED:DEFAULT:2 41:STANDARD:DEFAULT:5 uni|"));
     }
