@@ -45,7 +45,7 @@ public class CircuitDataHelpersTest {
     public void circuitMapKeysEachRowByOneColumn() {
         Map map = (Map) new CircuitMapBuilder(device.getTable(new ObjectDefinition[] { ObjectDefinitions.CIRCUIT_NAME, ObjectDefinitions.CIRCUIT_DEFINITION }),
             ObjectDefinitions.CIRCUIT_NAME, ObjectDefinitions.CIRCUIT_DEFINITION).compute(new Publisher[0]);
-        assertEquals(3, map.size());
+        assertEquals(4, map.size());
         assertEquals("42:AUXILIARY:DEFAULT:1-2 43:AUXILIARY:DEFAULT:1-2", map.get("Aux"));
     }
 

@@ -8,7 +8,7 @@ import unnamed.EditBatch;
 
 /**
  * The rows of a provider, computed again when one of its fields changes; an edit gives the
- * provider the edited rows to write, and shows what it gives back.
+ * provider the edited rows to write, and shows its rows computed again from what was written.
  */
 public class ProviderTable extends TablePublisher implements ChangeHandler {
     private final RowProvider provider;
@@ -65,10 +65,10 @@ public class ProviderTable extends TablePublisher implements ChangeHandler {
     private void write(List rows) {
         writing = true;
         try {
-            rows = provider.allocate(rows);
+            provider.allocate(rows);
         } finally {
             writing = false;
         }
-        setRows(rows);
+        run();
     }
 }

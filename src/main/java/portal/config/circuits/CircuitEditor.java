@@ -11,11 +11,10 @@ import java.util.TreeSet;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
-import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JToggleButton;
-import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
 import portal.publishers.ConstantPublisher;
@@ -37,6 +36,8 @@ import unnamed.RangeColumn;
 import unnamed.SignalSet;
 import unnamed.TablePanel;
 import unnamed.View;
+
+import wmt.common.framework.CircuitType;
 
 /**
  * The circuit editor of one connectable: its allocation rows with the buttons that move, connect
@@ -67,10 +68,10 @@ public final class CircuitEditor implements View {
         dynamicHost = new ConstantPublisher(Boolean.valueOf(connectable.getSubConnectable() != PortType.FIXED));
         JButton up = button(Messages.MOVE_UP_BUTTON), down = button(Messages.MOVE_DOWN_BUTTON), edit = button(Messages.EDIT_BUTTON),
             delete = button(Messages.DELETE_BUTTON), name = button(Messages.CIRCUIT_NAME_LABEL), close = new JButton(Messages.CLOSE_BUTTON.format());
-        Toggle aux = new ToggleButton(Messages.AUX_BUTTON), multi = new ToggleButton(Messages.MULTI_BUTTON);
+        final ToggleButton aux = new ToggleButton(Messages.AUX_BUTTON), multi = new ToggleButton(Messages.MULTI_BUTTON);
         RangeField from = new RangeField(resultsPanel.getTable(), range, new RangeMatcher(range)), to = new RangeField(resultsPanel.getTable(), null, new RangeMatchPredicate(null));
-        hostControls.add((Component) aux);
-        hostControls.add((Component) multi);
+        hostControls.add(aux);
+        hostControls.add(multi);
         hostControls.add(from);
         hostControls.add(to);
         selectionUpdater = new ButtonStateUpdater(view, configView, resultsPanel, configView.usageCounter, aux, down, delete, up, edit, multi, from, to, new ValueHolder());
@@ -84,6 +85,18 @@ public final class CircuitEditor implements View {
         down.addActionListener(e -> move(1));
         delete.addActionListener(new DeleteSelectedListener(this));
         close.addActionListener(new CloseWindowListener(this));
+        final Component table = resultsPanel.getComponent();
+        java.awt.event.ActionListener views = e -> {
+            ToggleButton pressed = (ToggleButton) e.getSource();
+            (pressed == aux ? multi : aux).setSelected(false);
+            panel.remove(((BorderLayout) panel.getLayout()).getLayoutComponent(BorderLayout.CENTER));
+            panel.add(!pressed.isSelected() ? table : pressed == aux ? new CircuitConfigView(connection, false, CircuitType.AUX).getComponent()
+                : new CircuitEditorPanel(connection, connectable).getComponent());
+            panel.revalidate();
+            panel.repaint();
+        };
+        aux.addActionListener(views);
+        multi.addActionListener(views);
         edit.addActionListener(e -> chooseFarEnd(edit));
         final SimpleProperty names = new SimpleProperty(true);
         names.addListener(() -> {
@@ -99,7 +112,9 @@ public final class CircuitEditor implements View {
                 summary.setToolTipText(new ValidCopier().createElement(tableRows, row, 0).getMessage());
             }
         });
-        name.addActionListener(new EditCircuitsListener(this, new CircuitFilter(names)));
+        final CircuitFilter nameEditor = new CircuitFilter(names);
+        names.addListener(() -> name.setEnabled(nameEditor.isValid(names.getValue())));
+        name.addActionListener(new EditCircuitsListener(this, nameEditor));
         staticHostPanel.add(new JLabel(Messages.STATIC_HOST_TEXT.format()));
         JPanel top = new JPanel(new BorderLayout());
         top.add(summary, BorderLayout.NORTH);
@@ -141,7 +156,7 @@ public final class CircuitEditor implements View {
 
     private void chooseFarEnd(Component button) {
         final int row = resultsPanel.getTable().getSelectedRow();
-        final Object ports[] = (Object[]) farEnds.getValue();
+        final Object ports[] = ((java.util.List) farEnds.getValue()).toArray();
         Object cells[][] = new Object[ports.length][];
         for(int i = 0; i < ports.length; i++)
             cells[i] = new Object[] { ports[i] };
@@ -152,7 +167,7 @@ public final class CircuitEditor implements View {
         chooser[0].show(button, 0, button.getHeight());
     }
 
-    private static Publisher freeChannels(Connection connection) {
+    static Publisher freeChannels(Connection connection) {
         final TablePublisher circuits = (TablePublisher) CircuitPublishers.getCircuits(connection);
         return new DerivedPublisher((ValueFunction) inputs -> {
             Map free = new HashMap();
@@ -179,7 +194,7 @@ public final class CircuitEditor implements View {
     }
 
     static void open(Component parent, CircuitEditor editor) {
-        JDialog dialog = new JDialog(SwingUtilities.getWindowAncestor(parent), Messages.CIRCUITS_TITLE.format());
+        JFrame dialog = new JFrame(Messages.CIRCUITS_TITLE.format());
         dialog.getContentPane().add(editor.getPanel());
         dialog.setSize(760, 420);
         dialog.setLocationRelativeTo(parent);
@@ -196,7 +211,7 @@ public final class CircuitEditor implements View {
         }
 
         public final void setActive(boolean active) {
-            setEnabled(active);
+            setEnabled(active || isSelected());
         }
     }
 }

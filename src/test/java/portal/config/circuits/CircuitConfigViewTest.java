@@ -50,7 +50,7 @@ public class CircuitConfigViewTest {
         assertTrue(editor.hasProblems());
         assertEquals("<html>40:NO_SUCH_TYPE:DEFAULT:1<br></html>", editor.getDetails());
         editor.fix();
-        assertEquals(3, device.instances("ObjectDefinitions.CIRCUIT_DEFINITION").length);
+        assertEquals(4, device.instances("ObjectDefinitions.CIRCUIT_DEFINITION").length);
         assertFalse(((CircuitConfigEditor) issue.getValue()).hasProblems());
     }
 }

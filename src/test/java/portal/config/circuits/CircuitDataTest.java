@@ -33,7 +33,7 @@ public class CircuitDataTest {
     @Test
     public void circuitPublishersReadTheDevicesModulesAndCircuits() {
         CircuitTable circuits = (CircuitTable) CircuitPublishers.getCircuits(connection);
-        assertEquals(3, circuits.getRowCount());
+        assertEquals(4, circuits.getRowCount());
         BundleConnectable trunkA = end(circuits, 0, 0);
         assertEquals("Trunk A", trunkA.getContextId().getLabel());
         assertEquals(new ModuleRange(1, 4), circuits.get(0, CircuitPlanner.portSlots[0].rangeKey));
@@ -41,8 +41,8 @@ public class CircuitDataTest {
         assertEquals(new BackPlane(64000, Unit.DEFAULT), CircuitPublishers.getCapacities(connection).getValue());
         // Trunk A's channels 1-4 and 5 are taken
         assertEquals("[6, 7, 8]", ((Map) CircuitPublishers.getCircuitWidths(connection).getValue()).get(trunkA).toString());
-        assertEquals(5, ((List) CircuitPublishers2.getCircuitsPublisher(connection).getValue()).size());
-        assertEquals("{40=4, 41=4, 42=0, 43=0}", new java.util.TreeMap((Map) CircuitPublishers.getBidirectionalCircuits(connection).getValue()).toString());
+        assertEquals(6, ((List) CircuitPublishers2.getCircuitsPublisher(connection).getValue()).size());
+        assertEquals("{40=4, 41=4, 42=0, 43=0, 48=0}", new java.util.TreeMap((Map) CircuitPublishers.getBidirectionalCircuits(connection).getValue()).toString());
     }
 
     @Test

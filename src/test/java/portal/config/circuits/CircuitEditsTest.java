@@ -66,10 +66,10 @@ public class CircuitEditsTest {
         device.set("ObjectDefinitions.MODULE_DEFINITION", 45, "circuit TRIBUTARY TRIBUTARY SCALED");
         device.set("ObjectDefinitions.MODULE_DEFINITION", 46, "circuit TRIBUTARY IDU_WORKING SCALED");
         ValueHolder mode = bundle(45, 46, 8, ChassisType.PROTECTED, TributaryConfiguration.IDU_HOT_STANDBY_NON_PROTECTED_TRIBUTARY, unnamed.CircuitMode.COMBINED);
-        assertEquals(4, circuits.getRowCount());
-        assertEquals("45:TRIBUTARY:DEFAULT:1-4 46:TRIBUTARY:DEFAULT:1-4", device.get(DEFINITION, 43));
+        assertEquals(5, circuits.getRowCount());
+        assertEquals("45:TRIBUTARY:DEFAULT:1-4 46:TRIBUTARY:DEFAULT:1-4", device.get(DEFINITION, 44));
         mode.setValue(unnamed.CircuitMode.SPLIT);
-        assertEquals("45:TRIBUTARY:DEFAULT:5-8 46:TRIBUTARY:DEFAULT:1-4", device.get(DEFINITION, 43));
+        assertEquals("45:TRIBUTARY:DEFAULT:5-8 46:TRIBUTARY:DEFAULT:1-4", device.get(DEFINITION, 44));
     }
 
     @Test
