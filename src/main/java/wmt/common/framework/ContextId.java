@@ -16,8 +16,8 @@ public final class ContextId implements Comparable {
     private static final Map ids = new HashMap();
 
     private final int number;
-    private final String label;
-    private final int flags;
+    private String label;
+    private int flags;
 
     private ContextId(int number, String label, int flags) {
         this.number = number;
@@ -29,8 +29,10 @@ public final class ContextId implements Comparable {
         if(number == 0)
             return NONE;
         ContextId id = (ContextId) ids.get(Integer.valueOf(number));
-        if(id == null || !id.label.equals(label) || id.flags != flags)
+        if(id == null)
             ids.put(Integer.valueOf(number), id = new ContextId(number, label, flags));
+        id.label = label;
+        id.flags = flags;
         return id;
     }
 

@@ -30,7 +30,8 @@ public class CircuitConfigViewTest {
 
     @Test
     public void circuitsScreenListsThePortsAndShowsTheChosenPortsChannels() {
-        List tables = find(CircuitScreens.circuits(new Connection(new StandInDevice()), false).getPanel(), JTable.class, new ArrayList());
+        StandInDevice device = new StandInDevice();
+        List tables = find(CircuitScreens.circuits(new Connection(device), false).getPanel(), JTable.class, new ArrayList());
         JTable ports = (JTable) tables.get(0), channels = (JTable) tables.get(1);
         // the single view leaves the shared gateway to the multicast view
         assertEquals(4, ports.getRowCount());
@@ -38,6 +39,12 @@ public class CircuitConfigViewTest {
         ports.setRowSelectionInterval(1, 1);
         assertEquals(2, channels.getRowCount());
         assertEquals("1-4", channels.getValueAt(0, 0).toString());
+        // a module added while the screen runs counts at once the circuit that names it
+        device.set("ObjectDefinitions.CIRCUIT_DEFINITION", 43, "45:STANDARD:DEFAULT:1-3 41:STANDARD:DEFAULT:5-7");
+        device.set("ObjectDefinitions.DESCRIPTION", 45, "Trunk C");
+        device.set("ObjectDefinitions.MODULE_CAPACITY", 45, Integer.valueOf(8));
+        device.set("ObjectDefinitions.MODULE_DEFINITION", 45, "circuit STANDARD STANDARD STANDARD");
+        assertEquals("3", ports.getValueAt(4, 2).toString());
     }
 
     @Test
