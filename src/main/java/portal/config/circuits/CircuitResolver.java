@@ -36,7 +36,7 @@ public class CircuitResolver
   }
 
   /**
-   * Takes the first mapping, in set order, whose range contains 1, and returns its connectable
+   * Takes the first mapping, in set order, whose range contains port, and returns its connectable
    * with the translated port.
    */
   public final Pair resolvePort(ContextId peer, CircuitType connection, PortType portType, int port, ValidationReport report)
@@ -46,9 +46,9 @@ public class CircuitResolver
     for (PortMapping mapping : connectables)
     {
       ModuleRange range = mapping.getRange();
-      if (range.contains(1))
+      if (range.contains(port))
       {
-        return Pair.create(mapping.getConnectable(), IntegerCache.valueOf(mapping.translatPort(1)));
+        return Pair.create(mapping.getConnectable(), IntegerCache.valueOf(mapping.translatPort(port)));
       }
       else
       {
@@ -56,22 +56,22 @@ public class CircuitResolver
       }
     }
 
-    // This is reached only when no mapping's range contains 1. A warning is recorded before
+    // This is reached only when no mapping's range contains port. A warning is recorded before
     // falling back.
     report.add(new ValidationMessage(Severity.WARNING,
-            Messages.PORT_NOT_MAPPED.format(new String[] { peer.getName(), "", String.valueOf(1) })));
+            Messages.PORT_NOT_MAPPED.format(new String[] { peer.getName(), "", String.valueOf(port) })));
 
     if (last == null)
     {
-      // With an empty index entry, a new connectable for the peer and link is returned with port
-      // 1.
-      return Pair.create(BundleConnectable.of(peer, connection), IntegerCache.valueOf(1));
+      // With an empty index entry, a new connectable for the peer and link is returned with the
+      // port.
+      return Pair.create(BundleConnectable.of(peer, connection), IntegerCache.valueOf(port));
     }
     else
     {
       // Otherwise the last mapping is used, with the port offset from its range minimum. A minimum
-      // of 1 gives port 1.
-      return Pair.create(last.getConnectable(), IntegerCache.valueOf(1 - last.getRange().getMin() + 1));
+      // of 1 gives the port itself.
+      return Pair.create(last.getConnectable(), IntegerCache.valueOf(port - last.getRange().getMin() + 1));
     }
   }
 

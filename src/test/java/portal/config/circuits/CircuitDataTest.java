@@ -97,13 +97,14 @@ public class CircuitDataTest {
     public void resolverFindsMappedPortsAndWarnsOfAnUnmappedOne() {
         CircuitResolver resolver = (CircuitResolver) CircuitResolver.wrapPublisher(connection).getValue();
         ValidationResults report = new ValidationResults();
-        Pair found = resolver.resolvePort(ContextId.of(40), CircuitType.STANDARD, PortType.DEFAULT, 1, report);
+        Pair found = resolver.resolvePort(ContextId.of(40), CircuitType.STANDARD, PortType.DEFAULT, 5, report);
         assertEquals("Trunk A", ((BundleConnectable) found._x).getContextId().getLabel());
-        assertEquals(Integer.valueOf(1), found._y);
+        assertEquals(Integer.valueOf(5), found._y);
         assertTrue(report.getMessages().isEmpty());
-        Pair unmapped = resolver.resolvePort(ContextId.of(45), CircuitType.STANDARD, PortType.DEFAULT, 1, report);
+        Pair unmapped = resolver.resolvePort(ContextId.of(45), CircuitType.STANDARD, PortType.DEFAULT, 5, report);
         assertEquals(45, ((BundleConnectable) unmapped._x).getContextId().getNumber());
-        assertEquals("PORT_NOT_MAPPED 45  1", ((ValidationMessage) report.getMessages().get(0)).getText());
+        assertEquals(Integer.valueOf(5), unmapped._y);
+        assertEquals("PORT_NOT_MAPPED 45  5", ((ValidationMessage) report.getMessages().get(0)).getText());
         assertEquals(found._x, resolver.findConnectable(ContextId.of(40), CircuitType.STANDARD, PortType.DEFAULT));
     }
 
