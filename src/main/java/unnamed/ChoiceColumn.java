@@ -103,9 +103,8 @@ public class ChoiceColumn extends Column {
         return new DefaultCellEditor(combo) {
             public Component getTableCellEditorComponent(JTable table, Object value, boolean selected, int row, int column) {
                 List shown = new ArrayList();
-                RowMap cells = new RowMap(owner.rowAt(table.convertRowIndexToModel(row)));
                 for(Object choice : values()) {
-                    if(filter == null || !(filter.getSource() instanceof ValueFilter) || ((ValueFilter) filter.getSource()).applies(new CellContext(cells, choice)))
+                    if(filter == null || !(filter.getSource() instanceof ValueFilter) || ((ValueFilter) filter.getSource()).applies(new CellContext(new RowMap(owner.rowAt(table.convertRowIndexToModel(row))), choice)))
                         shown.add(choice);
                 }
                 combo.setModel(new DefaultComboBoxModel(shown.toArray()));

@@ -27,6 +27,10 @@ public class InterfacesTest {
         assertEquals(Boolean.FALSE, device.get("RouteProperties.enabledFlag", 1));
         routing.tabs.setValueAt("lan0", 0, 3);
         assertEquals("lan0", device.get("InterfaceProperties.nameKey", 1));
+        javax.swing.JTable table = routing.tabs.getTable();
+        assertTrue(table.editCellAt(0, 5));
+        ((javax.swing.JComboBox) table.getEditorComponent()).setSelectedItem(syviza.definition.MdixMode.crossed);
+        assertEquals(2, device.get("InterfaceProperties.mdixKey", 1));
     }
 
     @Test
