@@ -31,6 +31,10 @@ public class PortHeaderTest {
         Session.open(device);
         DeviceSettingsPanel port = new DeviceSettingsPanel(new Connection(device).forKey(new Key(1)), Config.forPort(1));
         assertNotNull(find(port.getPanel(), "38 [-20 .. 60]"));
+        assertNotNull(find(port.getPanel(), "  - 1"));
+        assertNotNull(find(port.getPanel(), Messages.STATUS_UP.format()));
+        device.set("Attributes.LINK_STATE", 1, Integer.valueOf(2));
+        assertNotNull(find(port.getPanel(), Messages.STATUS_DOWN.format()));
         AbstractButton master = (AbstractButton) find(port.getPanel(), Messages.REQUEST_MASTER.format());
         assertTrue(master.isSelected());
         master.doClick();

@@ -9,9 +9,11 @@ public class RecordPublisher extends ValueHolder {
 
     public RecordPublisher() {}
 
-    /** Publishes the row. */
+    /** Publishes the row; a row of RowPublisher.forKey is followed in its table. */
     public RecordPublisher(Row row) {
         setValue(row);
+        if(row instanceof RowPublisher)
+            ((RowPublisher) row).follow(this);
     }
 
     /** The record of a table's row; a field set here is written to the table. */

@@ -56,7 +56,7 @@ public final class EthernetPublishers {
     /** The port attributes that the port screens read and write beside the MIB columns */
     private static final ObjectDefinition PORT_ATTRIBUTES[] = { Attributes.PORT_NAME, Attributes.PORT_USE, Attributes.PORT_PARAMETER,
         Attributes.PORT_ENABLED, Attributes.MAX_FRAME_SIZE, Attributes.PORT_LABEL, Attributes.SPEED_DUPLEX, Attributes.MASTER_SLAVE_MODE,
-        Attributes.PORT_STATE, Attributes.MAX_CAPACITY, Attributes.SPEED, Attributes.DUPLEX, syviza.definition.PortFields.SPEED_FIELD,
+        Attributes.PORT_STATE, Attributes.LINK, Attributes.MAX_CAPACITY, Attributes.SPEED, Attributes.DUPLEX, syviza.definition.PortFields.SPEED_FIELD,
         syviza.definition.PortFields.DUPLEX_FIELD, syviza.definition.PortFields.PRIORITY_FIELD, syviza.definition.PortFields.USE_FIELD };
     /** Load a port configuration publisher */
     public static GeV3PortAndChannelTable$CePortConfigTable loadPortConfig(Connection conn) {
@@ -99,6 +99,7 @@ public final class EthernetPublishers {
                 Attributes.RX_FRAMES, Attributes.TX_FRAMES, Attributes.RX_ERRORS,
                 Attributes.RX_CRC_ERRORS, Attributes.RX_UNDERSIZE, Attributes.RX_OVERSIZE, Attributes.RX_FRAGMENTS, Attributes.RX_JABBERS, Attributes.RX_DROPPED,
                 Attributes.TX_ERRORS, Attributes.TX_DROPPED, Attributes.RX_PAUSE, Attributes.TX_PAUSE,
+                Attributes.STATE, Attributes.LINK_STATE, Attributes.LINK_RATE, Attributes.PROTOCOL_ID, Attributes.VERSION,
                 });
         //include static keys
         return TableJoins.join(loadPortKeys(conn), wmtPublisher);
