@@ -31,6 +31,6 @@ public class ValueColumn extends Column {
     }
 
     protected Class getType() {
-        return value == null ? Object.class : Boolean.class;
+        return value == null ? Comparable.class : Boolean.class;
     }
 }

@@ -72,5 +72,6 @@ public class MonitorTest {
         JTable results = table(detail.getPanel());
         assertEquals(3, results.getRowCount());
         assertEquals("Lost packets", results.getValueAt(0, 0));
+        assertEquals("Ping server", results.getValueAt(2, 0));
     }
 }
