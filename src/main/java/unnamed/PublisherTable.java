@@ -42,7 +42,8 @@ public final class PublisherTable implements ChangeHandler {
         this.source = source;
         this.columns = Arrays.asList(columns);
         table = new JTable(model);
-        source.addListener(this);
+        if(source.hasValue())
+            source.addListener(this);
         run();
     }
 

@@ -1,0 +1,35 @@
+package wmt.common.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.swing.JList;
+import javax.swing.JTabbedPane;
+
+import org.junit.Test;
+
+import unnamed.FilePath;
+import unnamed.Messages;
+
+/** The offline session (wmt.offline) from the start: its tabs, with ETH-7's channel-list form and CMP-1's panel. */
+public class OfflineStartTest {
+
+    @Test
+    public void theOfflineStartShowsItsTabsAndTheChannelListForm() throws Exception {
+        System.setProperty("wmt.offline", "true");
+        Main main = null;
+        try {
+            main = Main.open(new FilePath("."));
+            DiagnosticScreensTest.settle();
+            JTabbedPane tabs = main.tabs.tabs;
+            JTabbedPane config = (JTabbedPane) DiagnosticScreensTest.find(tabs.getComponentAt(tabs.indexOfTab("Configuration Ethernet module")), JTabbedPane.class).get(0);
+            JList channels = (JList) DiagnosticScreensTest.find(config.getComponentAt(config.indexOfTab(Messages.PORT_TAB.get())), JList.class).get(0);
+            assertEquals("3", channels.getModel().getElementAt(0));
+            assertTrue(tabs.indexOfTab("Protection Sensor unit") >= 0);
+        } finally {
+            System.clearProperty("wmt.offline");
+            if(main != null)
+                main.close();
+        }
+    }
+}
