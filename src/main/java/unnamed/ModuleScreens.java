@@ -74,6 +74,7 @@ public final class ModuleScreens {
     /** The link budget of a radio: its TX and RX charts over the device's samples. */
     public static PanelProvider linkBudget(Connection connection) {
         SectionPanel section = new SectionPanel(new RootContext(connection), false);
+        connection.device.addPropertyChangeListener(e -> section.refresh());
         return panel(new JScrollPane(section.createPanel()));
     }
 

@@ -126,13 +126,15 @@ public class ModuleJobsTest {
     @Test
     public void theLinkBudgetDrawsTheDevicesSamples() {
         JPanel screen = ModuleScreens.linkBudget(at(2)).getPanel();
-        List texts = new ArrayList();
-        for(Object label : all(screen, JLabel.class))
+        List labels = all(screen, JLabel.class), texts = new ArrayList();
+        for(Object label : labels)
             texts.add(((JLabel) label).getText());
-        assertEquals("-40", texts.get(texts.indexOf("LINK_BUDGET_ENTRY") + 1));
+        JLabel entry = (JLabel) labels.get(texts.indexOf("LINK_BUDGET_ENTRY") + 1);
+        assertEquals("-40", entry.getText());
         ChartView tx = (ChartView) first(screen, ChartView.class);
         BufferedImage before = draw(tx);
-        device.set("Measurement.RSL", 105, -70);
+        device.set("Measurement.RSL", 108, -70);
+        assertEquals("-70", entry.getText());
         BufferedImage after = draw(tx);
         assertFalse(Arrays.equals(before.getRGB(0, 0, 800, before.getHeight(), null, 0, 800), after.getRGB(0, 0, 800, after.getHeight(), null, 0, 800)));
     }
