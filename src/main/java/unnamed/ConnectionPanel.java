@@ -13,6 +13,7 @@ import portal.config.circuits.CircuitNameMap;
 import portal.config.circuits.ConnectionOptions;
 import portal.config.circuits.ConnectionType;
 import portal.publishers.PublishedValue;
+import wmt.common.framework.ContextKey;
 import wmt.common.framework.Key;
 import wmt.common.framework.ServiceState;
 import wmt.common.gui.utilities.StateInfo;
@@ -52,13 +53,8 @@ public final class ConnectionPanel extends JPanel implements PanelProvider {
         List keys = (List) connection.follow(ObjectDefinitions.MODULE_DEFINITION, true).getValue();
         for(int i = 0; i < keys.size(); i++) {
             if(String.valueOf(connection.forKey((Key) keys.get(i)).value(ObjectDefinitions.MODULE_DEFINITION).getValue()).startsWith("circuit"))
-                modules.addItem(keys.get(i));
+                modules.addItem(DataSeries.keyOf(connection, ((Key) keys.get(i)).getIndex()));
         }
-        modules.setRenderer(new javax.swing.DefaultListCellRenderer() {
-            public java.awt.Component getListCellRendererComponent(javax.swing.JList list, Object key, int index, boolean selected, boolean focus) {
-                return super.getListCellRendererComponent(list, key == null ? null : connection.forKey((Key) key).value(ObjectDefinitions.DESCRIPTION).getValue(), index, selected, focus);
-            }
-        });
         JButton reloadButton = new JButton(Messages.REFRESH.format());
         JPanel left = new JPanel(), right = new JPanel();
         left.setBorder(new WidenLeftBorder(this, 0));
@@ -81,7 +77,7 @@ public final class ConnectionPanel extends JPanel implements PanelProvider {
         viewMode.addActionListener(e -> select.run());
         reloadButton.addActionListener(e -> reload.run());
         modules.addActionListener(e -> {
-            lastSelection = (Key) modules.getSelectedItem();
+            lastSelection = ((ContextKey) modules.getSelectedItem()).getKey();
             reload.run();
         });
         if(modules.getItemCount() > 0)

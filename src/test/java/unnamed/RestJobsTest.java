@@ -116,6 +116,7 @@ public class RestJobsTest {
     @Test
     public void connectionOptionsOfTheModuleChosen() throws Exception {
         ConnectionPanel panel = new ConnectionPanel(connection);
+        assertEquals("Trunk A", panel.modules.getSelectedItem().toString());
         assertEquals("[ethernet, tdm] 8", panel.statusText.getText());
         assertEquals("Trunk A", ((javax.swing.border.TitledBorder) panel.detailsPanel.getBorder()).getTitle());
         panel.viewMode.doClick();
