@@ -202,6 +202,14 @@ public class DiagnosticScreensTest {
             if("LISTING_COLUMN".equals(((JTable) t).getColumnName(0)))
                 listing = (JTable) t;
         assertEquals("tx frames 900", listing.getValueAt(1, 0));
+        JLabel title = (JLabel) find(panel, JLabel.class).get(0);
+        assertTrue(title.getText(), title.isShowing());
+        StandInDevice empty = new StandInDevice();
+        for(String name : "PORT_INDEX VC_STATE DATA_DIRECTION PHYSICAL_ADDRESS REQUESTED_DATA_DIRECTION ALTERNATE_DATA_DIRECTION AGGREGATION_PATH LINK_TYPE".split(" "))
+            for(int i : empty.instances("Definitions." + name))
+                empty.set("Definitions." + name, i, null);
+        panel = show(DiagnosticScreens.ethernet(new Connection(empty).forKey(new Key(20))).getPanel());
+        assertFalse("the title waits for the component's rows", ((JLabel) find(panel, JLabel.class).get(0)).isShowing());
     }
 
     @Test
