@@ -113,6 +113,8 @@ public class PortScreensTest {
 
     @Test
     public void portSetsRewriteTheChannels() throws Exception {
+        wmt.common.app.AppContext.getSettings().node("EXTENDED/mine");
+        device.set("DeviceTypes.TYPE", 0, "EXTENDED");
         PortSetConfigPanel sets = new PortSetConfigPanel();
         sets.load(ethernet);
         javax.swing.JList results = (javax.swing.JList) find(sets.getComponent(), javax.swing.JList.class, new ArrayList()).get(0);
@@ -124,7 +126,9 @@ public class PortScreensTest {
         assertEquals("P1", table.getValueAt(0, 0));
         table.setValueAt("3", 0, 1);
         assertEquals(Integer.valueOf(1), device.get("PortFields.START_FIELD", 1));
-        ((JComboBox) find(sets.getComponent(), JComboBox.class, new ArrayList()).get(0)).setSelectedItem(Messages.ALL_PORTS_SET.format());
+        JComboBox presets = (JComboBox) find(sets.getComponent(), JComboBox.class, new ArrayList()).get(0);
+        assertEquals("the sets kept for the device's type", "mine", presets.getItemAt(presets.getItemCount() - 1));
+        presets.setSelectedItem(Messages.ALL_PORTS_SET.format());
         assertEquals(Integer.valueOf(0), device.get("PortFields.PORTS_FIELD", 1));
         assertEquals("1", device.get("PortFields.RANGE_FIELD", 2));
         assertEquals("0", String.valueOf(table.getValueAt(0, 1)));
