@@ -53,9 +53,10 @@ public class PortPolicersTest {
                 SwingUtilities.invokeAndWait(() -> ((AbstractButton) b).doClick());
     }
 
-    /** ETH-9: a port's policer edited in the popup reaches the device; it is saved under a name and deleted. */
+    /** ETH-9: on an extended device, a port's policer edited in the popup reaches the device; it is saved under a name and deleted. */
     @Test
     public void policerEditedInThePopup() throws Exception {
+        device.set("DeviceTypes.TYPE", 0, "EXTENDED");
         JTable table = show(new PortPolicerPanel(ethernet).getComponent());
         assertEquals(4, table.getRowCount());
         assertEquals("(5000 Kbps,6000 Bytes)", ((PolicerConfig) table.getValueAt(1, 1)).getGreenText());
