@@ -3,17 +3,19 @@ package portal.config.ethernet.gev3;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
 import portal.publishers.ColumnConverter;
-import portal.publishers.ConstantPublisher;
+import portal.publishers.DerivedPublisher;
 import portal.publishers.DerivedTable;
 import portal.publishers.Publisher;
 import portal.publishers.Row;
 import portal.publishers.SimpleKey;
 import portal.publishers.Table;
 import portal.publishers.TablePublisher;
+import portal.publishers.ValueFunction;
 
 import unnamed.Connection;
 import unnamed.IntLists;
@@ -38,8 +40,9 @@ final class TableValues implements ColumnConverter {
     static final SimpleKey TPID_SET_COLUMN = new SimpleKey("tpid set", true);
     static final SimpleKey INGRESS_TPIDS = new SimpleKey("ingress tpids", true);
     static final SimpleKey EGRESS_TPIDS = new SimpleKey("egress tpids", true);
-    private static final Publisher CHOICES = new ConstantPublisher(Arrays.asList(new Object[] { new TreeSet(), new TreeSet(Arrays.asList(new Integer[] { 33024 })),
-        new TreeSet(Arrays.asList(new Integer[] { 34984 })), new TreeSet(Arrays.asList(new Integer[] { 33024, 34984 })) }));
+    /** The TPID sets that the device offers, one a row, as text like a TPID set. */
+    static final ObjectDefinition INGRESS_TPID_CHOICES = new ObjectDefinition("TableValues.INGRESS_TPID_CHOICES", true, (byte) 4, 64, null, true, "INGRESS_TPID_CHOICES");
+    static final ObjectDefinition EGRESS_TPID_CHOICES = new ObjectDefinition("TableValues.EGRESS_TPID_CHOICES", true, (byte) 4, 64, null, true, "EGRESS_TPID_CHOICES");
 
     private final ObjectDefinition field;
 
@@ -60,11 +63,23 @@ final class TableValues implements ColumnConverter {
     }
 
     static Publisher ingressTpids(Connection connection) {
-        return CHOICES;
+        return choices(connection, INGRESS_TPID_CHOICES);
     }
 
     static Publisher egressTpids(Connection connection) {
-        return CHOICES;
+        return choices(connection, EGRESS_TPID_CHOICES);
+    }
+
+    /** The device's rows of the object, each read as a TPID set, following the device. */
+    private static Publisher choices(Connection connection, ObjectDefinition def) {
+        TablePublisher rows = connection.getTable(new ObjectDefinition[] { def });
+        TableValues set = new TableValues(def);
+        return new DerivedPublisher((ValueFunction) in -> {
+            List sets = new ArrayList();
+            for(int i = 0; i < rows.getRowCount(); i++)
+                sets.add(set.readValue(rows.getRow(i)));
+            return sets;
+        }, rows);
     }
 
     static int getInt(ObjectDefinition def, int row, portal.publishers.DataTable table) {

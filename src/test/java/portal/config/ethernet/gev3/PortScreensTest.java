@@ -96,11 +96,14 @@ public class PortScreensTest {
 
     @Test
     public void tagSettingsAndDuplicateVids() {
+        device.set("TableValues.INGRESS_TPID_CHOICES", 5, "37120");
         TagSettingsPanel tags = new TagSettingsPanel(ethernet);
         tags.update(ethernet);
         List tables = find(tags.getComponent(), JTable.class, new ArrayList());
         JTable rows = (JTable) tables.get(0);
         assertEquals(4, rows.getRowCount());
+        JComboBox tpids = (JComboBox) rows.getCellEditor(0, 2).getTableCellEditorComponent(rows, null, false, 0, 2);
+        assertEquals("the TPID sets that the device offers", java.util.Set.of(37120), tpids.getItemAt(4));
         rows.setValueAt("4096", 0, 5);
         rows.setValueAt("42", 0, 5);
         assertEquals(Integer.valueOf(42), device.get("ObjectDefinitions.VLAN_ID", 1));
