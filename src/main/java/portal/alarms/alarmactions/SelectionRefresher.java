@@ -10,8 +10,8 @@ import unnamed.RefreshListener;
  */
 final class SelectionRefresher implements RefreshListener
 {
-    private Publisher stateSource;
-    private AlarmActionsPanel panel;
+    Publisher stateSource;
+    AlarmActionsPanel panel;
     
     SelectionRefresher(final AlarmActionsPanel p, final Publisher state) {
         this.panel = p;

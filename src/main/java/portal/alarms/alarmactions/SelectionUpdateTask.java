@@ -2,6 +2,8 @@ package portal.alarms.alarmactions;
 
 import portal.publishers.Task;
 
+import unnamed.Pair;
+
 /**
  * The update of the alarm tree that a new selection of the action table asks for; the tree view
  * shows the tree anew when it performs it.
@@ -13,6 +15,8 @@ final class SelectionUpdateTask implements Task {
         this.refresher = refresher;
     }
 
+    /** Keeps the selection state that the refresher saw, so that it asks again only when that changes. */
     public final void run() {
+        refresher.panel.selectedState = (Pair) refresher.stateSource.getValue();
     }
 }

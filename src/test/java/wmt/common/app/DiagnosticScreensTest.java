@@ -102,7 +102,8 @@ public class DiagnosticScreensTest {
 
     @Test
     public void alarmActionsShowTheActionsAndTheTreeOrNoteOfTheSelectedOne() throws Exception {
-        Component panel = show(DiagnosticScreens.alarmActions(new Connection(device)).getPanel());
+        unnamed.PanelProvider actions = DiagnosticScreens.alarmActions(new Connection(device));
+        Component panel = show(actions.getPanel());
         JTable table = (JTable) find(panel, JTable.class).get(0);
         javax.swing.JTree tree = (javax.swing.JTree) find(panel, javax.swing.JTree.class).get(0);
         assertEquals(3, table.getRowCount());
@@ -111,6 +112,9 @@ public class DiagnosticScreensTest {
         SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(0, 0));
         settle();
         assertTrue(tree.isShowing());
+        java.lang.reflect.Field seen = actions.getClass().getDeclaredField("selectedState");
+        seen.setAccessible(true);
+        assertEquals("the selection that the tree was updated for", unnamed.Pair.create(1, Boolean.FALSE), seen.get(actions));
         assertEquals(6, tree.getModel().getChildCount(tree.getModel().getRoot()));
         java.awt.Rectangle second = tree.getRowBounds(1);
         SwingUtilities.invokeAndWait(() -> tree.dispatchEvent(new java.awt.event.MouseEvent(tree, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, second.x + 2, second.y + 2, 1, false)));
