@@ -73,6 +73,10 @@ public class ComponentsTest {
         assertEquals(Boolean.TRUE, device.get("ObjectDefinitions.SENSOR_PROTECT", 10));
         assertEquals(0, device.get("ObjectDefinitions.SENSOR_BYPASS", 10));
         assertEquals(0, device.get("ObjectDefinitions.SENSOR_SUBMIT", 10));
+        device.set("Definitions.RESTRICTED", 10, Boolean.TRUE);
+        for(Object b : find(panel, JButton.class))
+            if("PROTECT".equals(((JButton) b).getText()))
+                assertFalse("a restricted device takes no protect", ((JButton) b).isEnabled());
     }
 
     @Test
