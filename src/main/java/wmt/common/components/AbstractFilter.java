@@ -2,6 +2,7 @@ package wmt.common.components;
 
 import wmt.common.framework.ModelChangeListener;
 import wmt.common.framework.ModelChangeNotifier;
+import wmt.common.framework.ModelChangeSource;
 
 public abstract class AbstractFilter {
     private final String name;
@@ -17,6 +18,11 @@ public abstract class AbstractFilter {
 
     public final void removeModelChangeListener(ModelChangeListener listener) {
         notifier.remove(listener);
+    }
+
+    /** Tells the filter's listeners of each change of what the filter filters by. */
+    protected final void follow(ModelChangeSource source) {
+        source.addModelChangeListener(notifier::fire);
     }
 
     public final String toString() {

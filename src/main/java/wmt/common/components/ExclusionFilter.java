@@ -20,6 +20,7 @@ public final class ExclusionFilter extends AbstractFilter implements SensorFilte
     public ExclusionFilter(String className, Criteria criteria) {
         super(className);
         this.filter = criteria;
+        follow(criteria);
     }
 
     /**

@@ -125,8 +125,7 @@ public class ComponentsTest {
         catch(IllegalArgumentException e) {
         }
         device.set("HistoryModel.CLEARED", 12, Boolean.TRUE);
-        device.set("Sensor.ACTIVE", 13, Boolean.TRUE);
-        assertEquals(2, list.getFilteredModels().size());
+        assertEquals("a sensor whose history is cleared leaves the list", 2, list.getFilteredModels().size());
     }
 
     @Test
