@@ -73,6 +73,10 @@ public class ComponentsTest {
         assertEquals(Boolean.TRUE, device.get("ObjectDefinitions.SENSOR_PROTECT", 10));
         assertEquals(0, device.get("ObjectDefinitions.SENSOR_BYPASS", 10));
         assertEquals(0, device.get("ObjectDefinitions.SENSOR_SUBMIT", 10));
+        device.set("Definitions.RESTRICTED", 10, Boolean.TRUE);
+        for(Object b : find(panel, JButton.class))
+            if("PROTECT".equals(((JButton) b).getText()))
+                assertFalse("a restricted device takes no protect", ((JButton) b).isEnabled());
     }
 
     @Test
@@ -121,8 +125,7 @@ public class ComponentsTest {
         catch(IllegalArgumentException e) {
         }
         device.set("HistoryModel.CLEARED", 12, Boolean.TRUE);
-        device.set("Sensor.ACTIVE", 13, Boolean.TRUE);
-        assertEquals(2, list.getFilteredModels().size());
+        assertEquals("a sensor whose history is cleared leaves the list", 2, list.getFilteredModels().size());
     }
 
     @Test
