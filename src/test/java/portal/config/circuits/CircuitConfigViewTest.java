@@ -40,7 +40,7 @@ public class CircuitConfigViewTest {
         assertEquals(2, channels.getRowCount());
         assertEquals("1-4", channels.getValueAt(0, 0).toString());
         // a module added while the screen runs counts at once the circuit that names it
-        device.set("ObjectDefinitions.CIRCUIT_DEFINITION", 43, "45:STANDARD:DEFAULT:1-3 41:STANDARD:DEFAULT:5-7");
+        device.set("ObjectDefinitions.CIRCUIT_DEFINITION", 44, "45:STANDARD:DEFAULT:1-3 41:STANDARD:DEFAULT:5-7");
         device.set("ObjectDefinitions.DESCRIPTION", 45, "Trunk C");
         device.set("ObjectDefinitions.MODULE_CAPACITY", 45, Integer.valueOf(8));
         device.set("ObjectDefinitions.MODULE_DEFINITION", 45, "circuit STANDARD STANDARD STANDARD");
