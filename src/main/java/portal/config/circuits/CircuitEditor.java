@@ -196,7 +196,7 @@ public final class CircuitEditor implements View {
     static void open(Component parent, CircuitEditor editor) {
         JFrame dialog = new JFrame(Messages.CIRCUITS_TITLE.format());
         dialog.getContentPane().add(editor.getPanel());
-        dialog.setSize(760, 420);
+        dialog.pack();
         dialog.setLocationRelativeTo(parent);
         dialog.setVisible(true);
     }

@@ -63,7 +63,8 @@ final class CircuitEditorPanel {
             public void set(int row, Object field, Object value) {
                 List edited = new ArrayList(getRows());
                 edited.set(row, ((portal.publishers.Preset) getRow(row)).set(field, value));
-                setRows(builder.updateRows(edited, columns));
+                builder.updateRows(edited, columns);
+                run();
             }
         }
         Rows multicast = new Rows();
