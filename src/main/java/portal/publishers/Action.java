@@ -4,5 +4,4 @@ package portal.publishers;
  * Runs again whenever one of its inputs changes.
  */
 public interface Action extends Runnable {
-    Observable[] inputs();
 }

@@ -4,6 +4,4 @@ package portal.publishers;
  * A task that writes to its targets in one go.
  */
 public interface BatchTask extends Runnable {
-
-    Operand[] getTargets();
 }

@@ -1,9 +1,5 @@
 package portal.publishers;
 
-/** Gives the label of a bound entry; accepts tells whether it formats the entry for a source. */
+/** Gives the label of a bound entry. */
 public interface BindingLabelFormatter {
-
-    boolean accepts(BoundEntry entry, Object source);
-
-    Object formatLabel(BoundEntry entry);
 }

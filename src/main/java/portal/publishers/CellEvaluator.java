@@ -1,9 +1,7 @@
 package portal.publishers;
 
-/** Works out the value of a cell from its row; accept tells whether it takes a value written. */
+/** Works out the value of a cell from its row. */
 public interface CellEvaluator {
-
-    boolean accept(Row row, Object value);
 
     Object evaluate(Row row);
 }

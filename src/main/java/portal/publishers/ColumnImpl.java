@@ -23,10 +23,6 @@ public class ColumnImpl implements KeyColumn, ValueColumn {
         this.table = table;
     }
 
-    public final boolean isEditable() {
-        return editable;
-    }
-
     /** The field that holds this column's value in a row: a definition, or the column itself. */
     final Object field() {
         return key == null || key instanceof String ? this : key;

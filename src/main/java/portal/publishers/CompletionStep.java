@@ -7,8 +7,4 @@ public final class CompletionStep implements Task {
     public final synchronized void run() {
         completed++;
     }
-
-    public final synchronized int getCompleted() {
-        return completed;
-    }
 }

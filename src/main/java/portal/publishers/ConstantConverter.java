@@ -11,8 +11,4 @@ public final class ConstantConverter implements Converter {
     public final Object convert(Object value) {
         return constant;
     }
-
-    public final Object reverse(Object value) {
-        return null;
-    }
 }

@@ -5,8 +5,4 @@ package portal.publishers;
  */
 public interface Converter {
     Object convert(Object value) throws Exception;
-
-    default Object reverse(Object value) {
-        throw new UnsupportedOperationException("No way back for " + value);
-    }
 }

@@ -4,5 +4,4 @@ package portal.publishers;
  * Runs again whenever one of its triggers changes.
  */
 public interface DependentAction extends Runnable {
-    Trigger[] getTriggers();
 }

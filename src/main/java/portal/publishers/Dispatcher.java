@@ -63,11 +63,6 @@ public class Dispatcher implements ValuePublisher {
         return disposed;
     }
 
-    public final synchronized void dispose() {
-        disposed = true;
-        listeners.clear();
-    }
-
     public final synchronized void addListener(ChangeHandler handler) {
         listeners.add(handler);
     }

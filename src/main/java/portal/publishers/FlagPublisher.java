@@ -8,8 +8,4 @@ public class FlagPublisher extends ValueHolder {
     public FlagPublisher(boolean flag) {
         setValue(Boolean.valueOf(flag));
     }
-
-    public boolean isEnabled() {
-        return Boolean.TRUE.equals(getValue());
-    }
 }

@@ -7,13 +7,9 @@ import java.util.List;
  */
 public interface ManagedTable {
 
-    Column[] columns();
-
     Operand[] sources();
 
     List buildRows();
-
-    Integer totalRows();
 
     List apply(List rows);
 }

@@ -2,6 +2,4 @@ package portal.publishers;
 
 /** Collects a result from publishers. */
 public interface ResultCollector {
-
-    Object collect(Publisher inputs[]);
 }

@@ -8,9 +8,5 @@ import java.util.List;
 public interface RowConverter {
     DataSource[] getInputs();
 
-    Integer getIndex();
-
-    List merge(List previous, Object child);
-
     List toRows(Object partial);
 }

@@ -24,10 +24,6 @@ public interface RowModel extends TableMapping {
         return (Dependency[]) Arrays.asList(getSources()).toArray(new Dependency[0]);
     }
 
-    default Integer getRowCount() {
-        return getRowLimit();
-    }
-
     default List store(List rows, Object table) {
         return writeRows(rows);
     }

@@ -6,8 +6,6 @@ import java.util.List;
  * Computes the rows of a table from its fields, and writes edited rows back.
  */
 public interface RowProvider {
-    RowKey[] getKeys();
-
     Dependency[] getFields();
 
     List computeAllocations();

@@ -7,13 +7,9 @@ import java.util.List;
  */
 public interface RowReader {
 
-    ColumnKey[] getColumnKeys();
-
     Publisher[] getSources();
 
     List readRows();
 
     List writeRows(List rows);
-
-    Integer getCount();
 }

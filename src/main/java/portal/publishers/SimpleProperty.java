@@ -14,10 +14,6 @@ public class SimpleProperty extends ValueHolder implements Property, ColumnKey {
         this.editable = editable;
     }
 
-    public final boolean isEditable() {
-        return editable;
-    }
-
     public final boolean isSet() {
         return hasValue();
     }

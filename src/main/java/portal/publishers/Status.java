@@ -7,14 +7,6 @@ import java.util.List;
 public final class Status {
     private final List problems = new ArrayList();
 
-    public final synchronized void add(Object problem) {
-        problems.add(problem);
-    }
-
-    public final synchronized boolean isClear() {
-        return problems.isEmpty();
-    }
-
     public final synchronized void clear() {
         problems.clear();
     }

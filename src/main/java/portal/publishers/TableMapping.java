@@ -9,8 +9,6 @@ public interface TableMapping {
 
     Dependency[] getDependencies();
 
-    Integer getRowCount();
-
     List store(List rows, Object table);
 
     List load(Object table);

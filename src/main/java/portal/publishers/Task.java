@@ -10,8 +10,4 @@ public interface Task {
     default Binding[] dependencies() {
         return new Binding[0];
     }
-
-    default Operand[] getOperands() {
-        return new Operand[0];
-    }
 }

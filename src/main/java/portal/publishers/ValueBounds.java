@@ -3,8 +3,4 @@ package portal.publishers;
 public interface ValueBounds {
 
     Object getDefaultValue(PublisherKey key);
-
-    Object getAlternateValue(PublisherKey key);
-
-    boolean isDefaultValue(PublisherKey key, Object value);
 }

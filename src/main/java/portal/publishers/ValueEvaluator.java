@@ -2,6 +2,4 @@ package portal.publishers;
 
 /** Works out a value from published values. */
 public interface ValueEvaluator {
-
-    Object evaluate(PublishedValue values[]);
 }
