@@ -8,12 +8,6 @@ import portal.diagnostics.ethernet.FilterType;
 public interface FilterListener {
     void filterChanged(FilterType type, Object values[], boolean on);
 
-    void clearFilter();
-
-    void setPaused(boolean paused);
-
-    int getMatchCount();
-
     int getTotalCount();
 
     boolean isFiltering();

@@ -11,15 +11,4 @@ public interface FilterModel extends FilterListener, FilterSupport {
     default void filterChanged(FilterType type, Object values[], boolean on) {
         applyFilter(type, values, on);
     }
-
-    default void clearFilter() {
-        resetFilter();
-    }
-
-    default void setPaused(boolean paused) {
-    }
-
-    default int getMatchCount() {
-        return getShownCount();
-    }
 }

@@ -47,10 +47,6 @@ public final class FilterTable implements FilterListener, FilterSupport {
         filterChanged(type, values, on);
     }
 
-    public final void clearFilter() {
-        filterChanged(FilterType.ALL, null, false);
-    }
-
     public final void resetFilter() {
         model.clearRows();
     }
@@ -59,17 +55,8 @@ public final class FilterTable implements FilterListener, FilterSupport {
         reload();
     }
 
-    public final void setPaused(boolean paused) {
-        this.paused = paused;
-        reload();
-    }
-
     public final int getShownCount() {
         return model.getRowCount();
-    }
-
-    public final int getMatchCount() {
-        return getShownCount();
     }
 
     public final int getTotalCount() {

@@ -8,7 +8,6 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 
 import javax.swing.BorderFactory;
-import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.border.Border;
 
@@ -20,8 +19,6 @@ import unnamed.VcFormat;
 public interface PanelFactory {
 
     JPanel buildPanel(int signalFormat, VcFormat vcFormats[]);
-
-    JComponent getComponent();
 
     public static JPanel createBorderPanel() {
         return new JPanel(new BorderLayout());

@@ -17,6 +17,4 @@ public interface ValidationIssue {
     String getDetails();
 
     ComponentIcon getIcon();
-
-    String getHelpKey();
 }
