@@ -50,10 +50,6 @@ final class CircuitRange implements Comparable {
         return maxSize;
     }
 
-    final int getCapacity() {
-        return capacity;
-    }
-
     final Set getCannotUse() {
         return cannotUse;
     }

@@ -11,8 +11,4 @@ final class PresetEntry {
     PresetEntry(Preset preset) {
         this.preset = preset;
     }
-
-    final Preset getPreset() {
-        return preset;
-    }
 }
