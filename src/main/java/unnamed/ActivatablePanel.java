@@ -12,7 +12,4 @@ public abstract class ActivatablePanel extends JPanel {
     public void onDeactivated() {
         revalidate();
     }
-
-    /** The models of the parts that the panel shows. */
-    protected abstract ModelKey[] getSubComponents();
 }

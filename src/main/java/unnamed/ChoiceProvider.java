@@ -2,6 +2,4 @@ package unnamed;
 
 /** Gives the choices of an item, given the choice selected before it. */
 interface ChoiceProvider {
-
-    Object[] filterItems(int itemIndex, int selectedIndex);
 }

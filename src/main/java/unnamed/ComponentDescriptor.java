@@ -20,18 +20,6 @@ public final class ComponentDescriptor {
         children.add(child);
     }
 
-    public final Icon getIcon() {
-        return icon;
-    }
-
-    public final String getText() {
-        return text;
-    }
-
-    public final List getChildren() {
-        return new ArrayList(children);
-    }
-
     public final String toString() {
         return text + (children.isEmpty() ? "" : children.toString());
     }

@@ -18,12 +18,4 @@ public final class ContextSet {
     public static ContextSet create(ContextId context, SortedSet mappings) {
         return new ContextSet(context, new TreeSet(mappings));
     }
-
-    public final ContextId getContext() {
-        return context;
-    }
-
-    public final SortedSet getMappings() {
-        return mappings;
-    }
 }

@@ -83,10 +83,6 @@ public abstract class DecimalRangeModel {
         }
     }
 
-    public final void addChangeListener(ChangeListener listener) {
-        listeners.add(listener);
-    }
-
     protected final void fireChanged() {
         ChangeEvent event = new ChangeEvent(this);
         for(int i = 0; i < listeners.size(); i++)

@@ -9,8 +9,4 @@ public final class DispatchListener {
     DispatchListener(ComponentGroup group) {
         this.group = group;
     }
-
-    public final void dispatched() {
-        group.notifyHandlers();
-    }
 }

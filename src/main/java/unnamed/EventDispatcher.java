@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.EventListener;
-import java.util.EventObject;
-
 /**
  * Hands events of one type to listeners of one type.
  */
@@ -14,6 +11,4 @@ public abstract class EventDispatcher {
         this.listenerType = listenerType;
         this.eventType = eventType;
     }
-
-    protected abstract void dispatch(EventListener listener, EventObject event);
 }

@@ -13,8 +13,4 @@ public final class KeyFilter {
     public static KeyFilter forChar(char extra) {
         return new KeyFilter(extra);
     }
-
-    public final boolean accepts(char key) {
-        return Character.isDigit(key) || key != '\0' && key == extra;
-    }
 }

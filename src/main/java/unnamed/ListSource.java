@@ -6,6 +6,4 @@ import portal.publishers.Publisher;
 public interface ListSource {
 
     Publisher createPublisher();
-
-    Object[] getPorts(int from, int to);
 }

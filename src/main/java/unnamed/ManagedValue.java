@@ -33,10 +33,6 @@ public final class ManagedValue {
         changed();
     }
 
-    final boolean isValid() {
-        return valid;
-    }
-
     public final Object get() {
         return value;
     }

@@ -18,10 +18,6 @@ public final class Message {
         return text;
     }
 
-    public final Severity getSeverity() {
-        return severity;
-    }
-
     public final String toString() {
         return text;
     }

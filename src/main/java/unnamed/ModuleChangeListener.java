@@ -8,6 +8,4 @@ public interface ModuleChangeListener {
     void moduleAdded(ContextId newModule, ContextId oldModule, ContextId parentModule, ContextId contextModule);
 
     void moduleRemoved(ContextId deletedModule, ContextId updatedModule, ContextId remainingModule);
-
-    void moduleChanged(ContextId module);
 }

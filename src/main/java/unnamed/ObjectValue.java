@@ -34,8 +34,6 @@ public abstract class ObjectValue extends DaBase {
 
     public abstract void setValue(Object value);
 
-    protected abstract void checkLength() throws ValueFormatException;
-
     public void write(DataOutputStream out, boolean writeValue) throws IOException {
         out.writeShort(index);
     }

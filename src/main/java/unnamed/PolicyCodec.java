@@ -3,7 +3,6 @@ package unnamed;
 import java.util.prefs.Preferences;
 
 import wmt.common.app.Application;
-import wmt.common.framework.Context;
 
 /**
  * Makes policies: from a table, by default and from saved preferences.
@@ -11,8 +10,6 @@ import wmt.common.framework.Context;
 public interface PolicyCodec extends SettingFactory {
 
     Policy decode(Object table);
-
-    Object getDefault(Context context);
 
     Object load(Preferences preferences);
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.prefs.Preferences;
 
-import wmt.common.framework.Context;
 import wmt.common.framework.Product;
 
 /**
@@ -19,10 +18,6 @@ public interface PolicyFactory extends PolicyCodec {
 
     default Policy decode(Object table) {
         return createPolicy(table);
-    }
-
-    default Object getDefault(Context context) {
-        return defaultPolicy(Product.GEV3);
     }
 
     default Object load(Preferences preferences) {

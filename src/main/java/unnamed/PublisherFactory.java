@@ -7,8 +7,6 @@ import portal.publishers.ValuePublisher;
  */
 public interface PublisherFactory {
 
-    portal.publishers.Publisher create(Connection connection);
-
     static ValuePublisher create(ValuePublisher source) {
         return source;
     }

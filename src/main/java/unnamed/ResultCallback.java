@@ -4,6 +4,4 @@ package unnamed;
  * Receives the result of a background task.
  */
 public interface ResultCallback {
-
-    void onResult(Object result);
 }

@@ -2,7 +2,4 @@ package unnamed;
 
 /** Makes views of rows from the values of its columns. */
 public interface RowFactory {
-    ColumnSpec[] getColumns();
-
-    RowView createRow(RowGroup group);
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.List;
-import java.util.Map;
-
 import portal.publishers.Query;
 
 /**
@@ -10,12 +7,6 @@ import portal.publishers.Query;
  * resolve.
  */
 interface RowSetHandler {
-
-    Map getResults();
-
-    List getItems();
-
-    void fillRows(List tables);
 
     Query resolveSorted(Connection connection, Object definitions);
 }

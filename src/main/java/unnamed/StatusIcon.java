@@ -14,10 +14,6 @@ public class StatusIcon {
         this.icon = icon;
     }
 
-    public final int getId() {
-        return id;
-    }
-
     public final Icon getIcon() {
         return icon;
     }

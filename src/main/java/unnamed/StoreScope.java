@@ -7,7 +7,5 @@ public interface StoreScope {
 
     StoreNode fetch(String path, boolean create);
 
-    void onEvent(StoreEvent event);
-
     void flush();
 }

@@ -14,10 +14,6 @@ public final class StyledText {
         this.style = style;
     }
 
-    public final TextStyle getStyle() {
-        return style;
-    }
-
     public final boolean equals(Object o) {
         return o instanceof StyledText && text.equals(((StyledText) o).text) && style == ((StyledText) o).style;
     }

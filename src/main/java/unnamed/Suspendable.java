@@ -1,8 +1,4 @@
 package unnamed;
 
 public interface Suspendable {
-
-    void pause();
-
-    void resume();
 }

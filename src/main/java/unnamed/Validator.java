@@ -1,11 +1,7 @@
 package unnamed;
 
 /**
- * Checks a text: setValue tells whether it passes, getValue gives the message of the last check.
+ * Checks a text.
  */
 public interface Validator {
-
-    boolean setValue(String value);
-
-    String getValue();
 }

@@ -8,6 +8,4 @@ public interface WrapConfiguration {
     UnwrapMode getUnwrapMode();
 
     void setUnwrapMode(UnwrapMode unwrapMode);
-
-    SettingsController getRingController();
 }
