@@ -16,10 +16,6 @@ public abstract class AbstractFilter {
         notifier.add(listener);
     }
 
-    public final void removeModelChangeListener(ModelChangeListener listener) {
-        notifier.remove(listener);
-    }
-
     /** Tells the filter's listeners of each change of what the filter filters by. */
     protected final void follow(ModelChangeSource source) {
         source.addModelChangeListener(notifier::fire);

@@ -52,8 +52,4 @@ public abstract class AbstractServiceModel implements ServiceModel {
     public final void addModelChangeListener(ModelChangeListener listener) {
         notifier.add(listener);
     }
-
-    public final void removeModelChangeListener(ModelChangeListener listener) {
-        notifier.remove(listener);
-    }
 }

@@ -3,6 +3,4 @@ package wmt.common.framework;
 public interface ModelChangeSource {
 
     void addModelChangeListener(ModelChangeListener listener);
-
-    void removeModelChangeListener(ModelChangeListener listener);
 }

@@ -13,14 +13,6 @@ public final class ValidationResult implements CellElement {
         messages.add(message);
     }
 
-    public final List getMessages() {
-        return messages;
-    }
-
-    public final boolean isValid() {
-        return messages.isEmpty();
-    }
-
     /** The texts of the messages, one to a line; null when there are none. */
     public final String toString() {
         StringBuffer text = new StringBuffer();

@@ -54,10 +54,6 @@ public final class Icons implements IconProvider {
         return icon;
     }
 
-    public final ImageIcon getDefaultIcon() {
-        return icon;
-    }
-
     /**
      * The icon of an image file beside the owner's class. The program ships no image files, so
      * each is a blank placeholder named after its file.
