@@ -167,7 +167,7 @@ public final class CircuitEditor implements View {
         chooser[0].show(button, 0, button.getHeight());
     }
 
-    static Publisher freeChannels(Connection connection) {
+    private static Publisher freeChannels(Connection connection) {
         final TablePublisher circuits = (TablePublisher) CircuitPublishers.getCircuits(connection);
         return new DerivedPublisher((ValueFunction) inputs -> {
             Map free = new HashMap();

@@ -4,11 +4,8 @@ import java.awt.BorderLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.DefaultCellEditor;
-import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
-import javax.swing.JComboBox;
 import javax.swing.JPanel;
 
 import portal.publishers.ConstantPublisher;
@@ -22,6 +19,7 @@ import portal.publishers.ValueHolder;
 import portal.ui.widgets.Toggle;
 
 import unnamed.ChangeHandler;
+import unnamed.ChoiceColumn;
 import unnamed.ColumnSpec;
 import unnamed.Connection;
 import unnamed.DataTable;
@@ -75,17 +73,13 @@ final class CircuitEditorPanel {
         circuitTable.setModel(rows);
         Object shown[][] = { {columns.localPort(), Messages.RANGE_LABEL}, {columns.remote(), Messages.REMOTE_HEADER}, {columns.remotePort(), Messages.RANGE_LABEL},
             {columns.direction(), Messages.DIRECTION_HEADER}, {columns.name(), Messages.NAME_HEADER} };
-        final Publisher bundles = CircuitPort.createBundleList(connection);
-        final JComboBox receivers = new JComboBox();
-        receivers.setRenderer(new CircuitListRenderer());
-        DefaultCellEditor receiver = new DefaultCellEditor(receivers) {
-            public java.awt.Component getTableCellEditorComponent(javax.swing.JTable table, Object value, boolean selected, int row, int column) {
-                receivers.setModel(new DefaultComboBoxModel(((List) bundles.getValue()).toArray()));
-                return super.getTableCellEditorComponent(table, value, selected, row, column);
-            }
-        };
         for(int i = 0; i < shown.length; i++)
-            circuitTable.addColumn(new ColumnSpec(((unnamed.MessageKey) shown[i][1]).format(), shown[i][0], i == 1, 120, i == 1 ? receiver : null, i == 1 ? new CircuitCellRenderer() : null, 0, null));
+            circuitTable.addColumn(i != 1 ? new ColumnSpec(((unnamed.MessageKey) shown[i][1]).format(), shown[i][0], false, 120)
+                : new ChoiceColumn(Messages.REMOTE_HEADER.format(), shown[i][0], CircuitPort.createBundleList(connection), new CircuitListRenderer(), null) {
+                    protected javax.swing.table.TableCellRenderer getRenderer() {
+                        return new CircuitCellRenderer();
+                    }
+                }.withWidth(120, true));
         moduleView.setModel(circuits);
         moduleView.addColumn(new ColumnSpec(Messages.NAME_HEADER.format(), CircuitPlanner.valueKey));
         moduleView.addColumn(new ColumnSpec(Messages.RANGE_LABEL.format(), CircuitPublishers.connectablePairs[0].rangeKey));
