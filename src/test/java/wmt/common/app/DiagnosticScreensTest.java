@@ -1,10 +1,9 @@
 package wmt.common.app;
 
 import static org.junit.Assert.*;
+import static wmt.common.components.ComponentsTest.find;
 
 import java.awt.Component;
-import java.awt.Container;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -23,16 +22,6 @@ import wmt.common.framework.Key;
 public class DiagnosticScreensTest {
     final StandInDevice device = new StandInDevice();
     final Connection diagnostics = new Connection(device).forKey(new Key(20));
-
-    static List find(Component root, Class type) {
-        List found = new ArrayList();
-        if(type.isInstance(root))
-            found.add(root);
-        if(root instanceof Container)
-            for(Component child : ((Container) root).getComponents())
-                found.addAll(find(child, type));
-        return found;
-    }
 
     static String texts(Component root) {
         StringBuffer all = new StringBuffer();

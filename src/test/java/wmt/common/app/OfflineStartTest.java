@@ -22,8 +22,8 @@ public class OfflineStartTest {
             main = Main.open(new FilePath("."));
             DiagnosticScreensTest.settle();
             JTabbedPane tabs = main.tabs.tabs;
-            JTabbedPane config = (JTabbedPane) DiagnosticScreensTest.find(tabs.getComponentAt(tabs.indexOfTab("Configuration Ethernet module")), JTabbedPane.class).get(0);
-            JList channels = (JList) DiagnosticScreensTest.find(config.getComponentAt(config.indexOfTab(Messages.PORT_TAB.get())), JList.class).get(0);
+            JTabbedPane config = (JTabbedPane) wmt.common.components.ComponentsTest.find(tabs.getComponentAt(tabs.indexOfTab("Configuration Ethernet module")), JTabbedPane.class).get(0);
+            JList channels = (JList) wmt.common.components.ComponentsTest.find(config.getComponentAt(config.indexOfTab(Messages.PORT_TAB.get())), JList.class).get(0);
             assertEquals("3", channels.getModel().getElementAt(0));
             assertTrue(tabs.indexOfTab("Protection Sensor unit") >= 0);
         } finally {

@@ -29,7 +29,7 @@ public class ComponentsTest {
     final Connection unit = new Connection(device).forKey(new Key(10));
     final ServiceContext context = new ServiceContext();
 
-    static List find(Component root, Class type) {
+    public static List find(Component root, Class type) {
         List found = new ArrayList();
         if(type.isInstance(root))
             found.add(root);
