@@ -68,6 +68,12 @@ public final class StandInDevice implements DeviceStore {
         changes.firePropertyChange(name, old, value);
     }
 
+    public void setAll(int instance, Map values) {
+        Map<Object, Object> old = new java.util.HashMap<>();
+        values.forEach((name, value) -> old.put(name, put((String) name, instance, value)));
+        values.forEach((name, value) -> changes.firePropertyChange((String) name, old.get(name), value));
+    }
+
     public synchronized int[] instances(String name) {
         TreeMap<Integer, Object> values = objects.get(name);
         return values == null ? new int[0] : values.keySet().stream().mapToInt(Integer::intValue).toArray();

@@ -13,6 +13,9 @@ public interface DeviceStore {
     /** Sets the object's value at the instance; null removes the instance's value. */
     void set(String name, int instance, Object value);
 
+    /** Sets these objects' values (by name) at the instance as one change: all are set before any change is reported. */
+    void setAll(int instance, java.util.Map values);
+
     /** The instances that hold a value of the object, in ascending order. */
     int[] instances(String name);
 

@@ -73,18 +73,31 @@ final class DeviceTable extends TablePublisher implements PropertyChangeListener
         device.set(((ObjectDefinition) field).getName(), instanceAt(row), DeviceColumn.encode(value));
     }
 
+    public final void setRow(int row, Row values) {
+        write(instanceAt(row), values.getFields());
+    }
+
     public final void addRow(Row row) {
-        int instance = getRowCount() == 0 ? 1 : instanceAt(getRowCount() - 1) + 1;
-        for(java.util.Iterator i = row.getFields().entrySet().iterator(); i.hasNext();) {
-            Map.Entry field = (Map.Entry) i.next();
-            if(columns.contains(field.getKey()))
-                device.set(((ObjectDefinition) field.getKey()).getName(), instance, DeviceColumn.encode(field.getValue()));
-        }
+        write(getRowCount() == 0 ? 1 : instanceAt(getRowCount() - 1) + 1, row.getFields());
     }
 
     public final void removeRow(int row) {
-        int instance = instanceAt(row);
+        Map none = new LinkedHashMap();
         for(int c = 0; c < columns.size(); c++)
-            device.set(((ObjectDefinition) columns.get(c)).getName(), instance, null);
+            none.put(columns.get(c), null);
+        write(instanceAt(row), none);
+    }
+
+    /**
+     * Writes the fields that are columns at the instance, as one change of the device.
+     */
+    private void write(int instance, Map fields) {
+        Map values = new LinkedHashMap();
+        for(java.util.Iterator i = fields.entrySet().iterator(); i.hasNext();) {
+            Map.Entry field = (Map.Entry) i.next();
+            if(columns.contains(field.getKey()))
+                values.put(((ObjectDefinition) field.getKey()).getName(), DeviceColumn.encode(field.getValue()));
+        }
+        device.setAll(instance, values);
     }
 }

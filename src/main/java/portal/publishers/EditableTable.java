@@ -60,6 +60,11 @@ public class EditableTable extends TablePublisher implements RowsPublisher, Chan
         refresh();
     }
 
+    public final void setRow(int row, Row values) {
+        ((RowTable) table).setRow(row, values);
+        refresh();
+    }
+
     public final void setValueAt(int row, Object field, Object value) {
         set(row, field, value);
     }

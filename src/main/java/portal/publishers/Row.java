@@ -66,10 +66,7 @@ public class Row implements RowBinder, AttributeSource, Record {
      * Writes this row's fields into the table's row.
      */
     public final void setRow(RowTable table, int row) {
-        for(java.util.Iterator i = fields.entrySet().iterator(); i.hasNext();) {
-            Map.Entry field = (Map.Entry) i.next();
-            table.set(row, field.getKey(), field.getValue());
-        }
+        table.setRow(row, this);
     }
 
     public boolean equals(Object obj) {

@@ -20,6 +20,14 @@ public interface RowTable extends Operand, TableSource, DataTable {
 
     void removeRow(int row);
 
+    /** Writes the fields of these values into the row; a table kept elsewhere writes them as one change. */
+    default void setRow(int row, Row values) {
+        for(java.util.Iterator i = values.getFields().entrySet().iterator(); i.hasNext();) {
+            java.util.Map.Entry field = (java.util.Map.Entry) i.next();
+            set(row, field.getKey(), field.getValue());
+        }
+    }
+
     default int rowCount() {
         return getRowCount();
     }

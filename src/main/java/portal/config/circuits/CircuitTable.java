@@ -141,9 +141,17 @@ final class CircuitTable extends TablePublisher implements EntityTable, TableVie
             device.addRow(encode(done));
             return;
         }
-        Row stored = encode(getRow(row).set(field, value));
-        device.set(row, ObjectDefinitions.CIRCUIT_DEFINITION, stored.get(ObjectDefinitions.CIRCUIT_DEFINITION));
-        device.set(row, ObjectDefinitions.CIRCUIT_NAME, stored.get(ObjectDefinitions.CIRCUIT_NAME));
+        device.setRow(row, encode(getRow(row).set(field, value)));
+    }
+
+    /** Writes the row's new fields to the device as one circuit, definition and names together. */
+    public final void setRow(int row, Row values) {
+        Row circuit = getRow(row);
+        for(java.util.Iterator i = values.getFields().entrySet().iterator(); i.hasNext();) {
+            java.util.Map.Entry field = (java.util.Map.Entry) i.next();
+            circuit = circuit.set(field.getKey(), field.getValue());
+        }
+        device.setRow(row, encode(circuit));
     }
 
     public final void addRow(Row row) {
