@@ -141,7 +141,7 @@ final class CircuitTable extends TablePublisher implements EntityTable, TableVie
             device.addRow(encode(done));
             return;
         }
-        device.setRow(row, encode(getRow(row).set(field, value)));
+        setRow(row, new Row(field, value));
     }
 
     /** Writes the row's new fields to the device as one circuit, definition and names together. */
