@@ -40,6 +40,12 @@ final class BundlePublisher extends ValueHolder implements ChangeHandler {
         run();
     }
 
+    private void detach() {
+        for(int i = 0; i < dependencies.length; i++)
+            for(Iterator d = dependencies[i].iterator(); d.hasNext();)
+                ((Publisher) d.next()).removeListener(this);
+    }
+
     static Publisher create(Connection connection, BundleSource source, ValueAccessor accessor, boolean partial, CacheKey key) {
         Publisher bundles = source.getBundles(connection);
         Publisher current = new ComputedPublisher(new BundleFactory(partial, bundles, accessor, source, connection), bundles);
@@ -75,9 +81,13 @@ final class BundlePublisher extends ValueHolder implements ChangeHandler {
         }
 
         public final void run() {
-            if(followed != null)
+            Publisher next = (Publisher) source.getValue();
+            if(followed != null) {
                 followed.removeListener(inner);
-            followed = (Publisher) source.getValue();
+                if(followed != next && followed instanceof BundlePublisher)
+                    ((BundlePublisher) followed).detach();
+            }
+            followed = next;
             if(followed != null)
                 followed.addListener(inner);
             update();
