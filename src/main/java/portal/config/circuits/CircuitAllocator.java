@@ -137,6 +137,8 @@ implements RowProvider {
             // Sorting by range is required before gaps are filled.
             Collections.sort(rows, new RowComparator(this));
         }
+        // makeEntry repopulates freeSizes while the gaps are filled, so earlier spans must go first.
+        this.freeSizes.clear();
         return this.fillGapsFrom(busBudget / 2, rows, this.valuesFor(usedRanges), usedRanges);
     }
 
@@ -547,7 +549,13 @@ implements RowProvider {
             Integer channel = (Integer) row.get(CHANNEL_INDEX_KEY);
             BundleConnectable connectable = ((CircuitPort) row.get(CONNECTION_KEY)).getConnectable();
             ModuleRange range = ((CircuitRange) row.get(RANGE_KEY)).getRange();
-            this.applyRange(result, row, channel, this.allocateRange(new CircuitRange(range, range, range.getSize(), null, 0, null), connectable, usedRanges), usedRanges);
+            Pair ranges = this.allocateRange(new CircuitRange(range, range, range.getSize(), null, 0, null), connectable, usedRanges);
+            // No room on the far end: the channel falls back to unconnected, as with a NONE port.
+            if (ranges == null) {
+                removedRows.add(channel);
+                continue;
+            }
+            this.applyRange(result, row, channel, ranges, usedRanges);
         }
     }
 
