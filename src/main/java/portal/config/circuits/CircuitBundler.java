@@ -246,12 +246,12 @@ public final class CircuitBundler {
         }
 
         // The bundle is rebuilt when the rows are inconsistent or do not cover every port; otherwise only when the
-        // mapped ports start right after the offset.
+        // mapped secondary ports do not start at port 1 (the offset shifts only the primary range).
         boolean rebuild = lookupProblem || closeTimingMap.size() != portCount;
         // firstKey throws on an empty map; reaching it with portCount > 0 means the map holds
         // exactly portCount keys, so at least one.
         if (!rebuild && portCount > 0) {
-            rebuild = ((Integer) closeTimingMap.firstKey()).intValue() == secondaryOffset + 1;
+            rebuild = ((Integer) closeTimingMap.firstKey()).intValue() != 1;
         }
         if (rebuild) {
             // The returned rows are removed by connectBundles only after both bundle types have
