@@ -94,7 +94,7 @@ final class CircuitEditorPanel {
         JButton split = new JButton(Messages.DELETE_BUTTON.format());
         split.addActionListener(e -> new ActionForwarder(this, item -> split(circuits, (portal.publishers.Row) item.getRow()))
             .actionPerformed(new PanelActionEvent(split, new PanelItem(circuitTable.getTable().getSelectedRow() < 0 ? null : rows.getRow(circuitTable.getTable().getSelectedRow())))));
-        JCheckBox mode = new JCheckBox(Messages.MULTICAST.format());
+        JCheckBox mode = new JCheckBox(Messages.MULTICAST.format(), true);
         mode.addItemListener(e -> multicastMode.setValue(Boolean.valueOf(mode.isSelected())));
         JPanel top = new JPanel(new BorderLayout());
         top.add(mode);

@@ -1,6 +1,8 @@
 package portal.config.circuits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,5 +58,15 @@ public class MulticastEditorTest {
         CircuitEditorTest.button(screen, "DELETE_BUTTON").doClick();
         assertEquals("40:STANDARD:DEFAULT:6 44:SHARED:DEFAULT:2 uni named Tap|Tap a", circuit(45));
         assertEquals("40:STANDARD:DEFAULT:8 44:SHARED:DEFAULT:4 uni named Tap|Tap c", circuit(46));
+    }
+
+    @Test
+    public void theFirstClickOnTheModeShowsTheFreeChannels() {
+        gatewayRows();
+        javax.swing.AbstractButton mode = CircuitEditorTest.button(screen, "MULTICAST");
+        // the normal views show at the start, so the box is ticked; one click shows the free channels
+        assertTrue(mode.isSelected());
+        mode.doClick();
+        assertFalse(CircuitEditorTest.button(screen, "DELETE_BUTTON").getParent().isVisible());
     }
 }
