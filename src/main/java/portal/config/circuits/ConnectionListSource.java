@@ -97,7 +97,7 @@ public final class ConnectionListSource implements ListSource
             // A port is also dropped when its connectable is not compatible with the selected
             // bundle's connectable.
             if (matching == null || matching.isEmpty() ||
-                !prototype.isCompatibleWith(((CircuitPort) selectedBundle.getValue()).getConnectable()))
+                (selection != null && !prototype.isCompatibleWith(selection)))
             {
                 i.remove();
             }
