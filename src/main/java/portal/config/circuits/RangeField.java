@@ -13,7 +13,12 @@ final class RangeField extends JTextField {
     RangeField(final JTable view, final Object column, final Object matcher) {
         super(6);
         addActionListener(e -> {
-            Integer channel = Integer.valueOf(getText().trim().split("-")[0]);
+            Integer channel;
+            try {
+                channel = Integer.valueOf(getText().trim().split("-")[0]);
+            } catch(NumberFormatException | ArrayIndexOutOfBoundsException ex) {
+                return;
+            }
             for(int row = 0; row < view.getRowCount(); row++) {
                 Object cell = view.getModel().getValueAt(row, 0);
                 if(matcher instanceof CellMatcher ? ((CellMatcher) matcher).matches((portal.publishers.ColumnKey) column, channel, cell)
