@@ -77,5 +77,7 @@ final class SingleCircuitView implements CircuitView, CircuitRenderer {
         Graphics g = parent.getGraphics();
         if(g != null && canConnect(from, to))
             g.drawLine(0, (connectionIndex + 1) * table.getTable().getRowHeight(), parent.getWidth(), (connectionIndex + 1) * table.getTable().getRowHeight());
+        if(g != null)
+            g.dispose();
     }
 }
