@@ -127,6 +127,7 @@ public final class EthernetConfigPanel implements PanelProvider
         
         // The port set panel sits on the west side of the tag tab's panel.
         portPanel.add(portSetPanel.getComponent(), BorderLayout.WEST);
+        portPanel.add(leftPanel, BorderLayout.CENTER);
         // Adding the port set panel after the tab view is built still shows it, because the tag
         // tab holds this panel by reference.
         portPanel.setBorder(PortalLookAndFeel.createTitledBorder(Messages.PORT_SET_TITLE.get()));
