@@ -128,12 +128,13 @@ public final class EthernetRowModel implements RowModel
     }
 
     /**
-     * Writes row i to index i of both sources. ENABLED and ARP_REPLY must be Booleans in every
-     * row. Always returns null.
+     * Writes row i to index i of the secondary source and to the circuit it was read from in the
+     * primary source. ENABLED and ARP_REPLY must be Booleans in every row. Always returns null.
      */
     public final List writeRows( List models)
     {
         int index = 0;
+        final List<Integer> positions = validCircuitPositions();
         
         for( Iterator i = models.iterator(); 
              i.hasNext();)
@@ -152,9 +153,10 @@ public final class EthernetRowModel implements RowModel
                                   entry.get(EthernetColumns.VLAN_ID));
             secondarySource.setValue( index, DeviceProperties.VLAN_PRIORITY, 
                                   entry.get(EthernetColumns.VLAN_PRIORITY));
-            primarySource.setValue( index, DeviceProperties.PORT_USE, 
+            final int circuitIndex = index < positions.size() ? positions.get( index).intValue() : index;
+            primarySource.setValue( circuitIndex, DeviceProperties.PORT_USE, 
                                   entry.get(EthernetColumns.PORT_USE));
-            primarySource.setValue( index, DeviceProperties.MAC_ADDRESS, 
+            primarySource.setValue( circuitIndex, DeviceProperties.MAC_ADDRESS, 
                                   entry.get(EthernetColumns.MAC_ADDRESS));
            
             index++;
@@ -163,6 +165,19 @@ public final class EthernetRowModel implements RowModel
         return null;
     }
     
+    private List<Integer> validCircuitPositions()
+    {
+        final List<Integer> positions = new ArrayList<>();
+        int position = 0;
+        for( Iterator i = CircuitResolver.iteratorOf( Sources.rowsOf( primarySource)); i.hasNext(); position++)
+        {
+            PortPath portPath = (PortPath)((Record)i.next()).get( EthernetPublishers.portKey);
+            if( portPath.isValid())
+                positions.add( Integer.valueOf( position));
+        }
+        return positions;
+    }
+
     public final Integer getRowLimit()
     {
         return null;
