@@ -22,7 +22,7 @@ final class MemberSetCodec implements ColumnConverter {
     public final Object readValue(Row row) {
         Object mask = row.get(ObjectDefinitions.MEMBER_SET);
         SortedSet members = new TreeSet();
-        for(int bit = 0; mask instanceof NumericValue && bit < 31; bit++) {
+        for(int bit = 0; mask instanceof NumericValue && bit < 32; bit++) {
             if((((NumericValue) mask).intValue() & 1 << bit) != 0)
                 members.add(Config.forPort(bit + 1));
         }

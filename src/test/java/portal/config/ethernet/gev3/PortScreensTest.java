@@ -115,6 +115,15 @@ public class PortScreensTest {
     }
 
     @Test
+    public void aVlanKeepsItsThirtySecondPort() {
+        device.set("ObjectDefinitions.MEMBER_SET", 4, Integer.valueOf(1 | 1 << 31));
+        TagSettingsPanel tags = new TagSettingsPanel(ethernet);
+        tags.update(ethernet);
+        JTable rows = table(tags.getComponent());
+        assertEquals("[Port 1, Port 32]", rows.getValueAt(3, 6).toString());
+    }
+
+    @Test
     public void portSetsRewriteTheChannels() throws Exception {
         wmt.common.app.AppContext.getSettings().node("EXTENDED/mine");
         device.set("DeviceTypes.TYPE", 0, "EXTENDED");
