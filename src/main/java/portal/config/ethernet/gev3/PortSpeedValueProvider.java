@@ -41,6 +41,6 @@ final class PortSpeedValueProvider implements ValueBounds
 	public boolean isDefaultValue( PublisherKey source, Object update)
 	{
 		return (policyKey != source)
-			|| update.equals( NumericValue.ZERO);
+			|| (update != null && update.equals( NumericValue.ZERO));
 	}
 }
