@@ -143,7 +143,7 @@ public class EthernetDiagnosticsPanel2 {
 
         indicatorPanel.add(
             new LabelView(Messages.RX_BYTES_LABEL.get(new String[0])).getComponent(),
-            new ConstraintsBuilder(0, 2, (byte) 0).build());
+            new ConstraintsBuilder(0, 2, (byte) 0).insets(0, 0, 0, 6).build());
         indicatorPanel.add(
             new LabelView(ByteCountFormat.format(rxBytes)).getComponent(),
             new ConstraintsBuilder(1, 2, (byte) 0).build());
@@ -231,8 +231,11 @@ public class EthernetDiagnosticsPanel2 {
     private static Properties readProperties(InputStream input)
     	throws IOException {
         Properties config = new Properties();
-        config.load(input);
-        input.close();
+        try {
+            config.load(input);
+        } finally {
+            input.close();
+        }
         
         return config;
     }
