@@ -152,7 +152,7 @@ public final class EthernetPanel implements DiagnosticsView {
         binder.bindAll(new Publisher[] {
                                             filteredPublisher,
                                                      selection
-                                    }, self.root,
+                                    }, panel,
                                 new VisibilityUpdater(this, filteredPublisher,
                                                       self.linkPublisher,
                                                       detailsPanel));
