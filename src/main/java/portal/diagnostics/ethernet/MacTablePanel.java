@@ -93,6 +93,7 @@ public final class MacTablePanel
         // table and summary.
         mainPanel.add(PanelFactory.wrap((Component)jpanel1), "North");
         mainPanel.add(jpanel);
+        mainPanel.add(PanelFactory.wrap((Component)jpanel2), "South");
         // Hidden until connect finds the subscription available.
         setDetailsVisible(false);
         refreshButton.addActionListener(new ApplyListener(this));

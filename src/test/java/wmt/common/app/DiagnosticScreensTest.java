@@ -168,6 +168,15 @@ public class DiagnosticScreensTest {
         assertEquals(1, table.getRowCount());
     }
 
+    @Test
+    public void subscribedMacTableShowsItsInfoLine() throws Exception {
+        Component panel = show(DiagnosticScreens.macTableLive(diagnostics).getPanel());
+        boolean shown = false;
+        for(Object f : find(panel, javax.swing.JTextField.class))
+            shown |= "3 entries learned".equals(((javax.swing.JTextField) f).getText()) && ((Component) f).isShowing();
+        assertTrue(shown);
+    }
+
     static void click(Component c) throws Exception {
         SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
         settle();
