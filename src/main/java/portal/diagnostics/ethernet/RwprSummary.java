@@ -34,7 +34,7 @@ public final class RwprSummary {
         this.circuits = circuits;
         this.rwpr = rwpr;
 
-        // The handler reruns whenever any of these six publishers changes
+        // The handler reruns whenever any of these seven publishers changes
         ToolTipRefresher actionHandler = new ToolTipRefresher(this);
         (new PublisherBinder()).bindAll(new ValuePublisher[] {
                                                      RwprSummary.this.rwpr.state(),
@@ -46,7 +46,8 @@ public final class RwprSummary {
                                                      RwprSummary.this.circuits
                                                              .peerInfo(),
                                                      RwprSummary.this.circuits
-                                                             .enabled()
+                                                             .enabled(),
+                                                     RwprSummary.this.rwpr.extended()
                 }, container, actionHandler);
 
         container.setLayout(new GridBagPanelLayout());

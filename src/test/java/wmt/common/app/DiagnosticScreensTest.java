@@ -215,6 +215,20 @@ public class DiagnosticScreensTest {
     }
 
     @Test
+    public void rwprTooltipFollowsTheExtendedFlag() throws Exception {
+        Component panel = show(DiagnosticScreens.ethernet(diagnostics).getPanel());
+        click(((Component) find(panel, unnamed.ExpandableRow.class).get(0)).getParent());
+        javax.swing.JComponent rwpr = null;
+        for(Object l : find(panel, JLabel.class))
+            if("RWPR:".equals(((JLabel) l).getText()))
+                rwpr = (javax.swing.JComponent) ((JLabel) l).getParent();
+        assertTrue(rwpr.getToolTipText(), rwpr.getToolTipText().contains("RWPR_RING Ring A"));
+        device.set("Definitions.RWPR_PORT_EXTENDED", 1, Boolean.FALSE);
+        settle();
+        assertFalse(rwpr.getToolTipText(), rwpr.getToolTipText().contains("RWPR_RING"));
+    }
+
+    @Test
     public void portDetailViewShowsTheHeaderDirectionAndAddress() throws Exception {
         Component panel = show(DiagnosticScreens.ethernet(diagnostics).getPanel());
         Component row = (Component) find(panel, unnamed.ExpandableRow.class).get(2);
