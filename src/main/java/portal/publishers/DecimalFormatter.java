@@ -8,6 +8,6 @@ import java.text.DecimalFormat;
 public final class DecimalFormatter extends ConstantPublisher {
 
     public DecimalFormatter(int digits) {
-        super(new DecimalFormat("0." + "#".repeat(digits)));
+        super(new DecimalFormat(digits == 0 ? "0" : "0." + "#".repeat(digits)));
     }
 }
