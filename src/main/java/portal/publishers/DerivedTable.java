@@ -155,7 +155,7 @@ public class DerivedTable extends TablePublisher implements ChangeHandler, Table
         else if(spec instanceof ValueBinding)
             ((ValueBinding) spec).write(new EditableRow(live), value);
         else
-            write(row, field, value);
+            write(row, spec instanceof Object[] ? ((Object[]) spec)[0] : field, value);
     }
 
     /** Writes a field of a row to the table that holds it. */
