@@ -22,7 +22,10 @@ public final class FieldPublisher extends DerivedPublisher {
             }
 
             public void inverse(Object value) {
-                set.set(set.rowOf(((Number) port).intValue()), field, value);
+                int row = set.rowOf(((Number) port).intValue());
+                if (row >= 0) {
+                    set.set(row, field, value);
+                }
             }
         }, set);
     }
