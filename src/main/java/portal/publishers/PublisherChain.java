@@ -1,6 +1,7 @@
 package portal.publishers;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -13,6 +14,7 @@ import java.util.Set;
 public final class PublisherChain {
     private final List dependencies = new ArrayList();
     private final List steps = new ArrayList();
+    private final Set listened = new HashSet();
     private boolean running;
 
     public final void setDependencies(List deps) {
@@ -20,7 +22,7 @@ public final class PublisherChain {
         dependencies.addAll(deps);
         for(Iterator i = deps.iterator(); i.hasNext();) {
             Object source = ((TableDependency) i.next()).getSource();
-            if(source instanceof Publisher)
+            if(source instanceof Publisher && listened.add(source))
                 ((Publisher) source).addListener(this::run);
         }
         run();
