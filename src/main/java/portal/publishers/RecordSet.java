@@ -30,7 +30,7 @@ public final class RecordSet extends TablePublisher implements Model {
         indexes.clear();
         for(int i = 0; i < table.getRowCount(); i++) {
             int instance = ((Key) table.getRow(i).key()).getIndex();
-            if(instance > base && instance < base + 100) {
+            if(instance > base && instance <= base + 100) {
                 indexes.add(Integer.valueOf(i));
                 rows.add(table.getRow(i));
             }
