@@ -53,6 +53,10 @@ public class NumberField {
     public final void bind(Object lower, Object upper, Object unused, Object value, Object enabled, Object fallback) {
         this.lower = bound(lower);
         this.upper = bound(upper);
+        if(lower instanceof Publisher)
+            ((Publisher) lower).addListener(() -> javax.swing.SwingUtilities.invokeLater(() -> this.lower = bound(lower)));
+        if(upper instanceof Publisher)
+            ((Publisher) upper).addListener(() -> javax.swing.SwingUtilities.invokeLater(() -> this.upper = bound(upper)));
         this.value = (Publisher) value;
         ChangeHandler show = () -> javax.swing.SwingUtilities.invokeLater(this::show);
         this.value.addListener(show);
@@ -65,6 +69,10 @@ public class NumberField {
     }
 
     private static Long bound(Object limit) {
+        if(limit instanceof Publisher) {
+            Publisher source = (Publisher) limit;
+            limit = source.hasValue() ? source.getValue() : null;
+        }
         try {
             return limit == null ? null : Long.valueOf(limit.toString());
         }
