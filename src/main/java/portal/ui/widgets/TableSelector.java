@@ -78,6 +78,7 @@ public final class TableSelector {
         };
         names.addListener(show::run);
         selected.addListener(show::run);
+        extra.addListener(show::run);
         combo.addActionListener(e -> {
             if(!showing && combo.getSelectedItem() != null && !combo.getSelectedItem().equals(selected.getValue()))
                 selected.set(combo.getSelectedItem());
