@@ -26,6 +26,7 @@ public final class TextInput {
     public final void bind(final Publisher placeholder, final Publisher value) {
         ChangeHandler show = () -> field.setText(String.valueOf((value.hasValue() ? value : placeholder).getValue()));
         value.addListener(show);
+        placeholder.addListener(show);
         show.run();
     }
 }
