@@ -41,7 +41,10 @@ final class AddressField extends JTextField implements ActionListener, ManagedOb
         }
         OperationBatch batch = new OperationBatch();
         batch.add(property.getDaBase(Session.CURRENT));
-        Request.create().send(batch, RequestMode.of(RequestType.GSET), 0);
+        if(Request.create().send(batch, RequestMode.of(RequestType.GSET), 0).hasErrors()) {
+            refuse(Messages.INVALID_ADDRESS.format(getText()));
+            return;
+        }
         property.wrote();
     }
 
