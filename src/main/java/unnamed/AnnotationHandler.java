@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -68,9 +69,10 @@ public final class AnnotationHandler implements InvocationHandler,AnnotationBase
 	}
 
 	public final boolean equals(final Object obj){
-		// Equality depends only on the annotation type being the same Class. Attribute values are
-		// not compared.
-		return(obj instanceof AnnotationHandler && ((AnnotationHandler)obj).annotationType == annotationType) ? true : false;
+		// Equality requires the same annotation type Class and the same string form of the
+		// attributes. A proxy argument is compared through its invocation handler.
+		final Object other = (obj != null && Proxy.isProxyClass(obj.getClass())) ? Proxy.getInvocationHandler(obj) : obj;
+		return(other instanceof AnnotationHandler && ((AnnotationHandler)other).annotationType == annotationType && ((AnnotationHandler)other).toString().equals(toString())) ? true : false;
 	}
 
 	public final int hashCode(){
@@ -91,12 +93,19 @@ public final class AnnotationHandler implements InvocationHandler,AnnotationBase
 			sb.append((String)entry.getKey()).append('=');
 			final Object obj = entry.getValue();
 			if(obj.getClass().isArray())
-				sb.append(ArrayStrings.format((Object[])obj));
+				sb.append(ArrayStrings.format(obj instanceof Object[] ? (Object[])obj : boxArray(obj)));
 			else
 				sb.append(obj);
 		}
 		sb.append(')');
 		return sb.toString();
+	}
+
+	private static Object[] boxArray(final Object array){
+		final Object[] boxed = new Object[Array.getLength(array)];
+		for(int i = 0; i < boxed.length; i++)
+			boxed[i] = Array.get(array, i);
+		return boxed;
 	}
 	private static Class objectClass;
 	private static Class annotationImplClass;
