@@ -11,8 +11,8 @@ public final class BoundedDecimalValue extends DecimalRangeModel {
 	private final boolean clamped;
 	
 	public BoundedDecimalValue(BigDecimal min, BigDecimal max, BigDecimal val, int i, boolean flag) {
-		// Delegates with scale 0, enforcing requested and clamping off.
-		this(min, max, val, 0, true, false);
+		// Delegates with the given scale and enforcing flag, clamping off.
+		this(min, max, val, i, flag, false);
 	}
 	
 	public BoundedDecimalValue(BigDecimal min, BigDecimal max, BigDecimal val, int i, boolean flag,
