@@ -48,7 +48,7 @@ public class ChoiceColumn extends Column {
 
     /** A column over a model of choices, shown by the renderer. */
     public ChoiceColumn(Object choices, String title, Object key, Object filter, Object renderer, Object state, boolean blank, boolean sorted) {
-        this(title, key, choices, renderer, null, true);
+        this(title, key, choices, renderer, filter instanceof Choices ? (Choices) filter : null, true);
         this.blank = blank;
         this.sorted = sorted;
     }
