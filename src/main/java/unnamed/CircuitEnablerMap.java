@@ -47,6 +47,12 @@ public final class CircuitEnablerMap
     public final void enableOnly(CircuitId ids[])
     {
         Set allow = new HashSet(Arrays.asList(ids));
+        for(Iterator off = circuitsToComponents.keySet().iterator(); off.hasNext();)
+        {
+            CircuitId offId = (CircuitId)off.next();
+            if(!allow.contains(offId))
+                setEnabled((List)circuitsToComponents.get(offId), false);
+        }
         Iterator iter = circuitsToComponents.keySet().iterator();
         do
         {
@@ -54,7 +60,8 @@ public final class CircuitEnablerMap
                 break;
             CircuitId id = (CircuitId)iter.next();
             List comps = (List)circuitsToComponents.get(id);
-            setEnabled(comps, allow.contains(id));
+            if(allow.contains(id))
+                setEnabled(comps, true);
         } while(true);
     }
 
