@@ -281,7 +281,7 @@ public final class ColumnLayoutManager implements LayoutManager2
       final Component component = (Component) i.next();
       final Dimension rowSize;
       size.height += (rowSize = getSize(preferred, component)).height;
-      size.width = Math.max(size.width + this.getSpacing(component), rowSize.width);
+      size.width = Math.max(size.width, rowSize.width + this.getSpacing(component));
     }
     return size;
   }
