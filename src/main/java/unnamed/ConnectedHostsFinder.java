@@ -66,10 +66,9 @@ public final class ConnectedHostsFinder
 
                 System.out.println("Error while receiving client information: "
                         + (operationbatch == null ? "no response" : operationbatch.getError().getDescription())
-                        + ". Retrying.");
+                        + ". Returning hosts read so far.");
 
-                cur_index--;
-                continue;
+                break;
 
             }
 
@@ -81,6 +80,11 @@ public final class ConnectedHostsFinder
 
         }
         while (true);
+
+        String[] readhostnames = ConnectedHostsFinder.resolveHostNames((HostAddress[]) list
+                .toArray(new HostAddress[list.size()]));
+        Arrays.sort(readhostnames);
+        return ConnectedHostsFinder.formatHostList(readhostnames);
 
     }
 
