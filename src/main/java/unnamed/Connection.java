@@ -204,7 +204,12 @@ public class Connection implements DeviceId, wmt.common.framework.DataSet, porta
     public final Object cache(Publisher publisher, CacheKey cacheKey) {
         synchronized(caches) {
             java.util.Map cache = (java.util.Map) Utils.getOrPut(caches, device, new java.util.HashMap());
-            return Utils.getOrPut(cache, java.util.Arrays.asList(new Object[] { key, cacheKey }), publisher);
+            List cacheId = java.util.Arrays.asList(new Object[] { key, cacheKey });
+            java.lang.ref.Reference held = (java.lang.ref.Reference) cache.get(cacheId);
+            Object cached = held == null ? null : held.get();
+            if(cached == null)
+                cache.put(cacheId, new java.lang.ref.WeakReference(cached = publisher));
+            return cached;
         }
     }
 
