@@ -32,6 +32,7 @@ public class EditableTable extends DataTable implements ToolPanel {
     private ElementFactory elements;
     Object rows;
     private java.util.List kept;
+    private final java.util.Set listened = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap());
 
     public EditableTable(Object spec, RowMatcher matcher) {
         this(spec);
@@ -66,8 +67,10 @@ public class EditableTable extends DataTable implements ToolPanel {
      */
     public final void load(Object table) {
         rows = table;
-        if(table instanceof portal.publishers.Publisher)
+        if(table instanceof portal.publishers.Publisher && listened.add(table))
             ((portal.publishers.Publisher) table).addListener(() -> {
+                if(rows != table)
+                    return;
                 kept = (java.util.List) getModel().getSelection().getValue();
                 javax.swing.SwingUtilities.invokeLater(this::reselect);
             });
