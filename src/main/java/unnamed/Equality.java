@@ -23,7 +23,7 @@ public final class Equality {
     }
 
     static Object[] values(Object a) {
-        Field fields[] = a.getClass().getDeclaredFields();
+        Field fields[] = allFields(a.getClass());
         Object values[] = new Object[fields.length];
         for(int i = 0; i < fields.length; i++) {
             if(Modifier.isStatic(fields[i].getModifiers()))
@@ -36,5 +36,16 @@ public final class Equality {
             }
         }
         return values;
+    }
+
+    private static Field[] allFields(Class<?> c) {
+        Field fields[] = new Field[0];
+        for(; c != null; c = c.getSuperclass()) {
+            Field declared[] = c.getDeclaredFields();
+            Field joined[] = Arrays.copyOf(fields, fields.length + declared.length);
+            System.arraycopy(declared, 0, joined, fields.length, declared.length);
+            fields = joined;
+        }
+        return fields;
     }
 }
