@@ -79,6 +79,8 @@ public final class ExpressionParser {
         String word = text.substring(start, pos);
         if(!Character.isDigit(word.charAt(0)) && !symbols.containsKey(word))
             throw new IllegalArgumentException(word);
+        if(Character.isDigit(word.charAt(0)))
+            new BigDecimal(word);
         return new Node(word, null, null, false);
     }
 

@@ -55,4 +55,11 @@ public class CircuitRulesTest {
         assertNull(new ExpressionParser("i > 1", symbols).parseMapping());
         assertNull(new ExpressionParser("(i", symbols).parseMapping());
     }
+
+    @Test
+    public void aMalformedNumberDoesNotParse() {
+        Map symbols = CircuitConditions.createSymbolMap();
+        assertNull(new ExpressionParser("n > 1.2.3", symbols).parseCondition());
+        assertNull(new ExpressionParser("i + 8x", symbols).parseMapping());
+    }
 }
