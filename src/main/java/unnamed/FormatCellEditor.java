@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.Component;
 import java.text.Format;
+import java.text.ParseException;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JTable;
@@ -18,5 +19,14 @@ public final class FormatCellEditor extends DefaultCellEditor {
     public final Component getTableCellEditorComponent(JTable table, Object value, boolean selected, int row, int column) {
         ((JTextField) getComponent()).setText(value == null ? "" : format.format(value));
         return getComponent();
+    }
+
+    public Object getCellEditorValue() {
+        String text = ((JTextField) getComponent()).getText();
+        try {
+            return format.parseObject(text);
+        } catch (ParseException e) {
+            return text;
+        }
     }
 }
