@@ -18,6 +18,7 @@ public class IconStateColumn extends Column {
     private final String onText;
     private final Icon offIcon;
     private final String offText;
+    private final boolean editable;
 
     public IconStateColumn(String title, Object key, boolean editable) {
         this(title, key, editable, Icons.ACTIVE.getIcon(), null, Icons.INACTIVE.getIcon(), null);
@@ -29,10 +30,11 @@ public class IconStateColumn extends Column {
         this.onText = onText;
         this.offIcon = offIcon;
         this.offText = offText;
+        this.editable = editable;
     }
 
     protected boolean isEditable() {
-        return false;
+        return editable;
     }
 
     protected TableCellRenderer getRenderer() {
