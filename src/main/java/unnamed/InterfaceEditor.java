@@ -44,6 +44,7 @@ public final class InterfaceEditor {
         };
         open.addListener(show);
         set.addListener(show);
+        loopback.addListener(show);
         show.run();
         panel.add(enabledBox);
         panel.add(gatewayField);

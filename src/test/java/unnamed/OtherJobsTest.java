@@ -138,6 +138,14 @@ public class OtherJobsTest {
     }
 
     @Test
+    public void theGatewayClosesWhenItsInterfaceBecomesLoopback() {
+        InterfaceEditor editor = new InterfaceEditor(root.forKey(new Key(70)));
+        JTextField gateway = (JTextField) find(editor.panel, JTextField.class);
+        device.set("ObjectDefinitions.INTERFACE_KIND", 70, "loopback");
+        assertFalse(gateway.isEnabled());
+    }
+
+    @Test
     public void thePortPickedIsTheModulesSelectedPort() {
         JList list = new PortSelectionPanel(root.forKey(new Key(1))).list;
         assertEquals("Port 2", ((JLabel) list.getCellRenderer().getListCellRendererComponent(list, list.getSelectedValue(), 1, true, false)).getText());
