@@ -48,7 +48,7 @@ final class MaskedCellRenderer extends DefaultTableCellRenderer
     }
     else if (delegate.renderer != null)
     {
-      component = delegate.renderer.getTableCellRendererComponent(owner, value, selected, focused, row, column);
+      component = super.getTableCellRendererComponent(owner, "******", selected, focused, row, column);
     }
     else
     {
