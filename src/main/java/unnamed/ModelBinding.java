@@ -35,8 +35,8 @@ public final class ModelBinding
 
     public boolean isIdle()
     {
-        // Returns true whenever any listener is registered.
-        return listeners.hasListeners();
+        // Returns true when no listener is registered.
+        return !listeners.hasListeners();
     }
 
     public boolean hasPendingUpdates()
@@ -90,6 +90,21 @@ public final class ModelBinding
 
     public void pause()
     {
+        // Clears active. When it was active with listeners, it unsubscribes; the listeners stay
+        // registered.
+        if (!active || !listeners.hasListeners())
+        {
+            active = false;
+        }
+        else
+        {
+            active = false;
+            unsubscribe();
+        }
+    }
+
+    public void resume()
+    {
         // Sets active either way. A subscription starts here only if it was inactive with
         // listeners already waiting.
         if (active || !listeners.hasListeners())
@@ -100,22 +115,6 @@ public final class ModelBinding
         {
             active = true;
             subscribe();
-        }
-    }
-
-    public void resume()
-    {
-        // Clears active. When it was active with listeners, it first loads the model, then
-        // unsubscribes, which also drops every listener.
-        if (!active || !listeners.hasListeners())
-        {
-            active = false;
-        }
-        else
-        {
-            loadModel();
-            active = false;
-            unsubscribe();
         }
     }
 
@@ -159,20 +158,24 @@ public final class ModelBinding
             return;
         }
         loadModel();
+        if (model == null)
+        {
+            return;
+        }
         if (binding.isRunning())
         {
             binding.stop();
         }
 
-        // Expects loadModel to have set model; a failed load leaves it null.
+        // A failed load leaves model null, and nothing is subscribed.
         model.addModelChangeListener(this);
         binding.start(updater);
     }
 
     private void unsubscribe()
     {
-        // Nothing to undo when no model was loaded. Otherwise all listeners are cleared too, and
-        // each must be added again.
+        // Nothing to undo when no model was loaded. Otherwise the registered listeners are kept
+        // for a later resume.
         if (model == null)
         {
             return;
@@ -181,7 +184,6 @@ public final class ModelBinding
         {
             model.removeModelChangeListener(this);
             binding.stop();
-            listeners.clear();
             return;
         }
     }
