@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.Component;
 import java.awt.GridLayout;
 
 import javax.swing.JCheckBox;
@@ -78,5 +79,7 @@ public final class PortSettings {
 
     public final void setUpdating(boolean updating) {
         panel.setEnabled(!updating);
+        for(Component c : panel.getComponents())
+            c.setEnabled(!updating);
     }
 }
