@@ -42,8 +42,7 @@ public final class PublisherTable implements ChangeHandler {
         this.source = source;
         this.columns = Arrays.asList(columns);
         table = new JTable(model);
-        if(source.hasValue())
-            source.addListener(this);
+        source.addListener(this);
         run();
     }
 
