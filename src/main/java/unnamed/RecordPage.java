@@ -55,7 +55,8 @@ public abstract class RecordPage {
     }
 
     protected final String truncate(String label, String value, int max) {
-        warn(label + " " + value);
+        if(value.length() > max)
+            warn(label + " " + value);
         return value.length() > max ? value.substring(0, max) : value;
     }
 
