@@ -33,6 +33,8 @@ final class SaveActionListener implements ActionListener {
             for(int row = 0; row < table.getRowCount(); row++)
                 out.println(table.getValueAt(row, 0) + "\t" + table.getValueAt(row, 1));
             out.close();
+            if(out.checkError())
+                throw new IOException("Could not write " + chooser.getSelectedFile());
         } catch(IOException x) {
             JOptionPane.showMessageDialog(panel, x.getMessage(), Messages.SAVE_AS.get(), JOptionPane.ERROR_MESSAGE);
         }
