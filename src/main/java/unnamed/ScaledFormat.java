@@ -14,4 +14,8 @@ public final class ScaledFormat extends DecimalFormat {
     public final StringBuffer format(double value, StringBuffer buffer, FieldPosition position) {
         return super.format(value * scale, buffer, position);
     }
+
+    public final StringBuffer format(long value, StringBuffer buffer, FieldPosition position) {
+        return super.format(value * scale, buffer, position);
+    }
 }
