@@ -425,7 +425,7 @@ public final class TributaryModel extends CompositeModel
             catch( Exception e )
             {
                 throw new SynchronizationException(
-                    "" + fieldName + " for Bus Tributary " + this.capacityAt( index)
+                    "" + fieldName + " for Bus Tributary " + (index + 1)
                 );
             }
         }
