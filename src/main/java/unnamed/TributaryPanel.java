@@ -283,17 +283,28 @@ public final class TributaryPanel
 
         BigDecimal thresholds[] = model.getSignalDegradeThresholds();
         // JComboBox.setSelectedItem notifies action listeners, so writing the model's threshold
-        // back into the combo reaches handleAction and stores the same threshold on the model
-        // again. The item is matched by BigDecimal.equals, which compares scale, so a stored 0.10
-        // does not select a listed 0.1 and the combo keeps its first entry.
+        // back into the combo reaches handleAction and stores an equal threshold on the model
+        // again. The listed entry is matched by BigDecimal.compareTo, so a stored 0.10 selects a
+        // listed 0.1 whatever the scale.
         signalDegradeCombo.setModel(new DefaultComboBoxModel(thresholds));
-        signalDegradeCombo.setSelectedItem(model.getSignalDegradeThreshold());
+        signalDegradeCombo.setSelectedItem(matchThreshold(thresholds, model.getSignalDegradeThreshold()));
 
         // The renderer of signalDegradeCombo receives the model's default threshold on each
         // refresh.
         renderer.setDefaultThreshold(model.getDefaultSignalDegradeThreshold());
 
         circuitNameField.setText(model.getCircuitType().getName());
+    }
+
+    private static BigDecimal matchThreshold(BigDecimal thresholds[], BigDecimal stored) {
+        if (stored != null) {
+            for (int i = 0; i < thresholds.length; i++) {
+                if (thresholds[i] != null && thresholds[i].compareTo(stored) == 0) {
+                    return thresholds[i];
+                }
+            }
+        }
+        return stored;
     }
 
     private void refreshTributaryTable(ModelChange args) {

@@ -79,6 +79,13 @@ public class ModuleJobsTest {
     }
 
     @Test
+    public void theThresholdComboShowsTheStoredThresholdWrittenWithAnotherScale() {
+        device.set("TributaryModel.SIGNAL_DEGRADE", 61, "0.00000010");
+        TributaryPanel panel = (TributaryPanel) first(ModuleScreens.tributaries(at(61)).getPanel(), TributaryPanel.class);
+        assertEquals(new java.math.BigDecimal("1E-7"), panel.signalDegradeCombo.getSelectedItem());
+    }
+
+    @Test
     public void copyingACardReachesTheOtherCardAndAnUnknownTypeIsRefused() {
         ModelRegistry registry = new ModelRegistry();
         TributaryModel a = new TributaryModel(registry, at(61), new ModelId("a"));
