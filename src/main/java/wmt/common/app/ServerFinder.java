@@ -192,7 +192,9 @@ public final class ServerFinder {
     }
 
     public void addListener(FinderListener lox) {
-        listeners.add(lox);
+        synchronized(lock) {
+            listeners.add(lox);
+        }
     }
 
     int count=0;
