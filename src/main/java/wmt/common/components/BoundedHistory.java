@@ -37,10 +37,10 @@ final class BoundedHistory {
         return index < 0 || index >= size() ? null : (TimelinePeriod) items.get(index);
     }
 
-    // Copies from the first item up to and including end; start is not used.
+    // Copies from start up to and including end.
     public final List copyRange(int start, int end) {
         // end must be below size(), otherwise subList throws IndexOutOfBoundsException.
-        return new ArrayList(items.subList(0, end+1));
+        return new ArrayList(items.subList(start, end+1));
     }
 
     public final int size() {
