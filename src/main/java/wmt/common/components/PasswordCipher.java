@@ -117,7 +117,7 @@ public final class PasswordCipher
 
     public boolean isEncryptedAny(byte abyte0[])
     {
-        return tripleDesAvailable || hasDesHeader(abyte0);
+        return (tripleDesAvailable && hasTripleDesHeader(abyte0)) || hasDesHeader(abyte0);
     }
 
     public String decrypt(byte completeArray[], char secretKeyCharArray[])
@@ -222,7 +222,12 @@ public final class PasswordCipher
             jdialog.setModal(true);
             jdialog.setVisible(true);
 
-            int i = ((Integer) joptionpane.getValue()).intValue();
+            Object value = joptionpane.getValue();
+            jdialog.dispose();
+            if (!(value instanceof Integer)) {
+                break;
+            }
+            int i = ((Integer) value).intValue();
 
             if (i == 0) {
                 if (Arrays.equals(jpasswordfield.getPassword(), jpasswordfield1.getPassword())) {

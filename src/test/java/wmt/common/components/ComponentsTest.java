@@ -197,6 +197,26 @@ public class ComponentsTest {
         assertEquals("abcd", new String(result[0]));
     }
 
+    @Test
+    public void closingThePasswordPromptGivesNoPassword() throws Exception {
+        char result[][] = { "unset".toCharArray() };
+        Thread prompt = new Thread(() -> result[0] = new PasswordCipher().promptForPassword("Save"));
+        prompt.start();
+        JDialog dialog = null;
+        for(long end = System.currentTimeMillis() + 10000; dialog == null; ) {
+            assertTrue("no dialog shown", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+            for(Window window : Window.getWindows())
+                if(window instanceof JDialog && window.isShowing())
+                    dialog = (JDialog) window;
+        }
+        Thread.sleep(200);
+        JDialog shown = dialog;
+        SwingUtilities.invokeAndWait(() -> shown.dispatchEvent(new java.awt.event.WindowEvent(shown, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+        prompt.join(5000);
+        assertNull(result[0]);
+    }
+
     static String answer(String first, String second) throws Exception {
         JDialog dialog = null;
         for(long end = System.currentTimeMillis() + 10000; dialog == null; ) {
