@@ -97,6 +97,9 @@ public final class TableControllers extends DefaultTableModel implements TableCo
     public final void setColumnTitle(int column, String title) {
         columnIdentifiers.set(column, title);
         fireTableStructureChanged();
+        for(int v = 0; v < views.size(); v++)
+            for(int i = 0; i < editors.size(); i++)
+                ((JTable) views.get(v)).getColumnModel().getColumn(i).setCellEditor((TableCellEditor) editors.get(i));
     }
 
     public final void clearRows() {
