@@ -220,6 +220,7 @@ public final class ViewTableController extends AbstractServiceModel implements V
         controller.addColumn(Messages.LAST_COLUMN.format(new String[0]), false, new FormatCellEditor(
                 DisplayFormats.DEFAULT.getFormat(), 5));
         fillRows(controller);
+        controller.getSelectionModel().setSelectionMode(1);
         table = controller;
     }
 
