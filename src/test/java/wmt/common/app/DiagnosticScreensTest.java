@@ -168,6 +168,15 @@ public class DiagnosticScreensTest {
         assertEquals(1, table.getRowCount());
     }
 
+    @Test
+    public void subscribedMacTableShowsItsInfoLine() throws Exception {
+        Component panel = show(DiagnosticScreens.macTableLive(diagnostics).getPanel());
+        boolean shown = false;
+        for(Object f : find(panel, javax.swing.JTextField.class))
+            shown |= "3 entries learned".equals(((javax.swing.JTextField) f).getText()) && ((Component) f).isShowing();
+        assertTrue(shown);
+    }
+
     static void click(Component c) throws Exception {
         SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
         settle();
@@ -203,6 +212,20 @@ public class DiagnosticScreensTest {
                 empty.set("Definitions." + name, i, null);
         panel = show(DiagnosticScreens.ethernet(new Connection(empty).forKey(new Key(20))).getPanel());
         assertFalse("the title waits for the component's rows", ((JLabel) find(panel, JLabel.class).get(0)).isShowing());
+    }
+
+    @Test
+    public void rwprTooltipFollowsTheExtendedFlag() throws Exception {
+        Component panel = show(DiagnosticScreens.ethernet(diagnostics).getPanel());
+        click(((Component) find(panel, unnamed.ExpandableRow.class).get(0)).getParent());
+        javax.swing.JComponent rwpr = null;
+        for(Object l : find(panel, JLabel.class))
+            if("RWPR:".equals(((JLabel) l).getText()))
+                rwpr = (javax.swing.JComponent) ((JLabel) l).getParent();
+        assertTrue(rwpr.getToolTipText(), rwpr.getToolTipText().contains("RWPR_RING Ring A"));
+        device.set("Definitions.RWPR_PORT_EXTENDED", 1, Boolean.FALSE);
+        settle();
+        assertFalse(rwpr.getToolTipText(), rwpr.getToolTipText().contains("RWPR_RING"));
     }
 
     @Test
