@@ -13,7 +13,7 @@ final class ActionButtonHandler implements ActionListener {
     private final ValuePublisher selection;
     private final DataTable table;
 
-    ActionButtonHandler(SettingsPanel2 panel, ValuePublisher selection, DataTable table) {
+    ActionButtonHandler(InterfaceSettingsPanel panel, ValuePublisher selection, DataTable table) {
         this.selection = selection;
         this.table = table;
     }

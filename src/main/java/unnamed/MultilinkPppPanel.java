@@ -11,7 +11,7 @@ final class MultilinkPppPanel implements PanelProvider {
     private final JPanel panel = new JPanel(new BorderLayout());
 
     MultilinkPppPanel(ConnectionContext ctx) {
-        panel.add(new SettingsPanel2(ctx).getComponent(), BorderLayout.CENTER);
+        panel.add(new InterfaceSettingsPanel(ctx).getComponent(), BorderLayout.CENTER);
     }
 
     public final JPanel getPanel() {

@@ -8,7 +8,7 @@ import javax.swing.JTextField;
  */
 final class RowEditor extends DefaultCellEditor {
 
-    RowEditor(SettingsPanel2 panel) {
+    RowEditor(InterfaceSettingsPanel panel) {
         super(new JTextField());
     }
 

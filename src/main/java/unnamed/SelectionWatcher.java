@@ -7,10 +7,10 @@ import portal.publishers.ValuePublisher;
  * Allows the action while an interface is selected.
  */
 final class SelectionWatcher implements UpdateCallback {
-    private final SettingsPanel2 panel;
+    private final InterfaceSettingsPanel panel;
     private final ValuePublisher selection;
 
-    SelectionWatcher(SettingsPanel2 panel, ValuePublisher selection, DataTable table) {
+    SelectionWatcher(InterfaceSettingsPanel panel, ValuePublisher selection, DataTable table) {
         this.panel = panel;
         this.selection = selection;
     }

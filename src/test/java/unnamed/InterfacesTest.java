@@ -35,7 +35,7 @@ public class InterfacesTest {
 
     @Test
     public void interfaceTableSelectionAndAction() {
-        SettingsPanel2 interfaces = new SettingsPanel2(connection);
+        InterfaceSettingsPanel interfaces = new InterfaceSettingsPanel(connection);
         javax.swing.JTable table = MonitorTest.table((java.awt.Container) interfaces.getComponent());
         assertEquals(3, table.getRowCount());
         assertEquals(Boolean.TRUE, table.getValueAt(0, 1));

@@ -587,7 +587,7 @@ implements RowProvider {
     private void applyRange(Collection result, Row row, Integer channel, Pair ranges, Map usedRanges) {
         int end = this.indexOf(channel.intValue());
         int sameEnd = this.indexOf(channel.intValue());
-        PortMapping2 otherKeys = CircuitPublishers.connectablePairs[(sameEnd + 1) % 2];
+        ConnectablePair otherKeys = CircuitPublishers.connectablePairs[(sameEnd + 1) % 2];
         this.table.set(channel.intValue(), CircuitPublishers.connectablePairs[end].rangeKey, ranges._x);
         this.table.set(channel.intValue(), otherKeys.rangeKey, ranges._y);
         BundleConnectable connectable = ((CircuitPort) row.get(CONNECTION_KEY)).getConnectable();
@@ -693,10 +693,10 @@ implements RowProvider {
         }
         for (int i = 0; i < this.table.getRowCount(); ++i) {
             if (channels.contains(Ints.box(i)) && !((Boolean) this.table.get(i, CircuitPlanner.uniKey)).booleanValue()) continue;
-            PortMapping2[] pairs = CircuitPublishers.connectablePairs;
+            ConnectablePair[] pairs = CircuitPublishers.connectablePairs;
             int length = pairs.length;
             for (int j = 0; j < length; ++j) {
-                PortMapping2 keys = pairs[j];
+                ConnectablePair keys = pairs[j];
                 CircuitAllocator.mark(usedRanges, (BundleConnectable) this.table.get(i, keys.connectableKey), (ModuleRange) this.table.get(i, keys.rangeKey));
             }
         }

@@ -375,7 +375,7 @@ public final class CircuitBundler {
 
     /**
      * Returns the {@link ModuleRange} that the given {@link BundleConnectable} occupies in a table row, by testing
-     * every {@link PortMapping2} of the row.
+     * every {@link ConnectablePair} of the row.
      *
      * @param connectable A connectable to search for.
      * @param position    Row position on the table to search.
@@ -384,7 +384,7 @@ public final class CircuitBundler {
     private ModuleRange findPortRange(BundleConnectable connectable, int position) {
         // The first slot whose connectable matches on circuit type and context id wins; no other
         // field of the connectable is compared.
-        for (PortMapping2 slot : CircuitPlanner.portSlots) {
+        for (ConnectablePair slot : CircuitPlanner.portSlots) {
             // Every slot of every row is dereferenced here, so each one must hold a connectable.
             BundleConnectable rowConnectable = (BundleConnectable) table.getValue(position, slot.connectableKey);
             if (rowConnectable.getCircuitType() == connectable.getCircuitType() &&

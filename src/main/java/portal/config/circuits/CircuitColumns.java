@@ -8,7 +8,7 @@ import portal.publishers.SimpleProperty;
  */
 final class CircuitColumns {
     static final SimpleProperty TYPE = new SimpleProperty("type", true);
-    static final PortMapping2 connectablePairs[] = CircuitPublishers.connectablePairs;
+    static final ConnectablePair connectablePairs[] = CircuitPublishers.connectablePairs;
     static final SimpleProperty nameProperty = (SimpleProperty) CircuitPublishers.nameProperty;
 
     private CircuitColumns() {}

@@ -131,7 +131,7 @@ public final class CircuitEditor implements View {
         panel.add(top, BorderLayout.NORTH);
         panel.add(resultsPanel.getComponent());
         panel.add(bottom, BorderLayout.SOUTH);
-        new VisibilityUpdater3(this, top).update();
+        new StaticHostVisibilityUpdater(this, top).update();
         final Publisher shown[] = { new DerivedPublisher(new ConnectableValue(this), selectedPort),
             new DerivedPublisher(new ConnectableIdValue(this, connectable, SignalSet.of(connection)), SignalSet.of(connection).getIdPublisher()),
             new DerivedPublisher(new ConnectedRangeValues(this, tableRows), tableRows) };

@@ -123,7 +123,7 @@ final class CircuitEditorPanel {
         panel.add(buttons, BorderLayout.SOUTH);
         multicastMode.addListener(() -> new VisibilityUpdater(this, buttons).update());
         new VisibilityUpdater(this, buttons).update();
-        final VisibilityUpdater2 connected = new VisibilityUpdater2(this, new DerivedPublisher(new ConnectedCheck(this, rows, columns), rows), top);
+        final FlagVisibilityUpdater connected = new FlagVisibilityUpdater(this, new DerivedPublisher(new ConnectedCheck(this, rows, columns), rows), top);
         rows.addListener(connected::update);
         connected.update();
     }

@@ -32,8 +32,8 @@ final class CircuitPlanner {
     static final SimpleProperty uniKey = new SimpleProperty("uni", true);
     static final SimpleProperty typeKey = new SimpleProperty("mode", false);
     static final Property valueKey = CircuitPublishers.nameProperty;
-    static final PortMapping2 portSlots[] = CircuitPublishers.connectablePairs;
-    static final PortMapping2 portMappings[] = CircuitPublishers.connectablePairs;
+    static final ConnectablePair portSlots[] = CircuitPublishers.connectablePairs;
+    static final ConnectablePair portMappings[] = CircuitPublishers.connectablePairs;
     private static final CacheKey TABLE = new CacheKey();
 
     private CircuitPlanner() {}

@@ -162,7 +162,7 @@ public final class CircuitPort implements ValueObject{
     
     public static Publisher createBundleList(Connection conn)
     {
-        Publisher rm = CircuitPublishers2.getCircuitsPublisher(conn);
+        Publisher rm = CircuitPublishers.getCircuitsPublisher(conn);
         Publisher map = createDisplayMap(conn);
         
         return new CompositePublisher(new ConnectableListFunction(rm, map),

@@ -11,6 +11,7 @@ import portal.publishers.ColumnKey;
 import portal.publishers.CombinedPublisher;
 import portal.publishers.Combiners;
 import portal.publishers.ComputedPublisher;
+import portal.publishers.DerivedPublisher;
 import portal.publishers.DerivedTable;
 import portal.publishers.Property;
 import portal.publishers.Publisher;
@@ -28,6 +29,7 @@ import unnamed.CacheKey;
 import unnamed.Capabilities;
 import unnamed.Connection;
 import unnamed.Integers;
+import unnamed.KeyFactory;
 import unnamed.SizeMapper;
 import unnamed.SynchChannels;
 import unnamed.SynchSources;
@@ -47,7 +49,7 @@ public final class CircuitPublishers {
 	 * Exactly two pairs, one per side of a row. getPairAt and indexOfCircuit rely on indices 0 and
 	 * 1.
 	 */
-	public final static PortMapping2[] connectablePairs = new PortMapping2[] {new PortMapping2(new SimpleProperty("connectable1", true), new SimpleProperty("range1", true)), new PortMapping2(new SimpleProperty("connectable2", true), new SimpleProperty("range2", true))};
+	public final static ConnectablePair[] connectablePairs = new ConnectablePair[] {new ConnectablePair(new SimpleProperty("connectable1", true), new SimpleProperty("range1", true)), new ConnectablePair(new SimpleProperty("connectable2", true), new SimpleProperty("range2", true))};
 	public final static Property nameProperty = new SimpleProperty("bname", true);
 	public final static Property typeProperty = CircuitColumns.TYPE;
 	public final static Property noneProperty = new SimpleProperty(false);
@@ -71,7 +73,7 @@ public final class CircuitPublishers {
 	public final static Set collectDirections(Table table) {
 		Set directions = new HashSet();
 		for (int i=0; i<table.getRowCount(); i++) {
-			for (PortMapping2 pair : connectablePairs) {
+			for (ConnectablePair pair : connectablePairs) {
 				BundleConnectable connectable = (BundleConnectable)table.get(i, pair.connectable);
 				directions.add(connectable.getDirection());
 			}
@@ -101,7 +103,7 @@ public final class CircuitPublishers {
 	protected static void addSharedRanges(RowTable table, int row, Map map) {
 		// Only shared connectables are recorded. Ranges from several rows merge into one sorted
 		// set per connectable, with duplicates dropped.
-		for (PortMapping2 pair : connectablePairs) {
+		for (ConnectablePair pair : connectablePairs) {
 			BundleConnectable connectable = (BundleConnectable)table.get(row, pair.connectable);
 			ModuleRange range = (ModuleRange)table.get(row, pair.range);
 			if (connectable.getSubConnectable().isShared()) {
@@ -171,7 +173,7 @@ public final class CircuitPublishers {
 	 */
 	public final static Integer indexOfCircuit(Row row, ContextId circuit) {
 		for (int i=0; i<connectablePairs.length; i++) {
-			PortMapping2 entry = connectablePairs[i];
+			ConnectablePair entry = connectablePairs[i];
 			BundleConnectable info2 = (BundleConnectable)row.get(entry.connectable);
 			if (info2.getContextId()==circuit) return Integers.valueOf(i);
 		}
@@ -180,14 +182,14 @@ public final class CircuitPublishers {
 	/**
 	 * Returns the pair of the other column.
 	 */
-	public final static PortMapping2 getPairAt(int column) {
+	public final static ConnectablePair getPairAt(int column) {
 		// Column 0 gives pair 1 and column 1 gives pair 0. Other numbers go by parity.
 		int index = (column+1)%2;
 		return connectablePairs[index];
 	}
 	public final static Publisher getTypedSizes(Connection connection, CircuitType direction) {
 		Table circuits = getCircuits(connection);
-		Publisher types = CircuitPublishers2.getCircuitsPublisher(connection);
+		Publisher types = getCircuitsPublisher(connection);
 		Publisher sizes = circuitInfo.build(connection);
 		return new ComputedPublisher(new TypedSizeComputation(circuits, direction, types, sizes), circuits, types, sizes);
 	}
@@ -229,7 +231,7 @@ public final class CircuitPublishers {
 	public final static Map groupByCircuit(TableView table) {
 		Map map = new HashMap();
 		for (int i=0; i<table.getRowCount(); i++) {
-			for (PortMapping2 mapping : connectablePairs) {
+			for (ConnectablePair mapping : connectablePairs) {
 				BundleConnectable cb = (BundleConnectable)table.get(i, mapping.connectable);
 				ModuleRange range = (ModuleRange)table.get(i, mapping.range);
 				SortedSet connected = (SortedSet)Utils.getOrPut(map, cb, new TreeSet());
@@ -238,4 +240,33 @@ public final class CircuitPublishers {
 		}
 		return map;
 	}
+
+    /**
+     * A factory for the keys under which built publishers are cached.
+     */
+    private static final KeyFactory cacheKeyFactory = new KeyFactory();
+
+    /**
+     * Provides a data object loader for single connectables.
+     */
+    private static final BundleBuilder publisherCache =
+            new BundleBuilder(new EmptyValueResolver(), cacheKeyFactory);
+
+    /**
+     * Creates a publisher of the circuits for the specified connection.
+     *
+     * @param connection the connection from which the publisher is obtained.
+     * @return a publisher for the specified connection
+     */
+    public static Publisher getCircuitsPublisher(Connection connection)
+    {
+        // The BundleBuilder supplies the bundle publisher for this connection, using keys from
+        // cacheKeyFactory.
+        final Publisher bundlePublisher = publisherCache.build(connection);
+        final DerivedPublisher bundleChain =
+                new DerivedPublisher(new CircuitListOperation(bundlePublisher), bundlePublisher);
+        // The selection is derived from the circuit list chain, so it is recomputed whenever that
+        // chain changes.
+        return new DerivedPublisher(new CircuitSelectionOperation(bundleChain), bundleChain);
+    }
 }

@@ -172,7 +172,7 @@ public final class CircuitSync implements ModuleChangeListener
             else
             {
 
-    	        for(PortMapping2 cpair : CircuitColumns.connectablePairs)
+    	        for(ConnectablePair cpair : CircuitColumns.connectablePairs)
     	        {
     	            // Get port info
 	                BundleConnectable connectable =
@@ -228,7 +228,7 @@ public final class CircuitSync implements ModuleChangeListener
             
             // The first port on any of the given modules decides the row
             pairs:
-            for(PortMapping2 cpair : CircuitColumns.connectablePairs)
+            for(ConnectablePair cpair : CircuitColumns.connectablePairs)
 	        {
                 for(ContextId module : newContext)
                 {
@@ -264,7 +264,7 @@ public final class CircuitSync implements ModuleChangeListener
             
             boolean found = true;
             
-            for(PortMapping2 cpair : CircuitColumns.connectablePairs)
+            for(ConnectablePair cpair : CircuitColumns.connectablePairs)
 	        {
                 // Get port info
                 BundleConnectable suturProto =

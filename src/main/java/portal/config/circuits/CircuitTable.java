@@ -115,7 +115,7 @@ final class CircuitTable extends TablePublisher implements EntityTable, TableVie
     }
 
     static Row encode(Row row) {
-        PortMapping2 ends[] = CircuitPlanner.portSlots;
+        ConnectablePair ends[] = CircuitPlanner.portSlots;
         String definition = encodeEnd((BundleConnectable) row.get(ends[0].connectableKey), (ModuleRange) row.get(ends[0].rangeKey)) + " "
             + encodeEnd((BundleConnectable) row.get(ends[1].connectableKey), (ModuleRange) row.get(ends[1].rangeKey))
             + (Boolean.TRUE.equals(row.get(CircuitPlanner.uniKey)) ? " uni" : "");

@@ -59,7 +59,7 @@ public class MultiCastCircuitBuilder
 			// The first port slot of each row counts as the sending side and every later slot as
 			// receiving. The uni flag then settles the direction through Direction.of.
 			Direction prevDir= Direction.SEND;
-			for (PortMapping2 portSlot : CircuitPlanner.portSlots) {
+			for (ConnectablePair portSlot : CircuitPlanner.portSlots) {
 				Direction dir= Direction.of(((Boolean)circuitTable.getValue(i, CircuitPlanner.uniKey)).booleanValue(), prevDir);
 				
 				/* Find the port value map for this connectable. */
@@ -100,7 +100,7 @@ public class MultiCastCircuitBuilder
 		Map result= new HashMap();
 		for (int i= 0; i < circuitTable.getRowCount(); i++) {
 			Direction prevDir= Direction.SEND;
-			for (PortMapping2 portSlot : CircuitPlanner.portSlots) {
+			for (ConnectablePair portSlot : CircuitPlanner.portSlots) {
 				Direction dir= Direction.of(((Boolean)circuitTable.getValue(i, CircuitPlanner.uniKey)).booleanValue(), prevDir);
 				if (!Direction.SEND.equals(dir))
 				{
@@ -119,7 +119,7 @@ public class MultiCastCircuitBuilder
 	{
 		Map result= new HashMap();
 		for (int i= 0; i < circuitTable.getRowCount(); i++) {
-			PortMapping2 portSlot= CircuitPlanner.portSlots[0];
+			ConnectablePair portSlot= CircuitPlanner.portSlots[0];
 			boolean valueFixed= ((Boolean)circuitTable.getValue(i, CircuitPlanner.uniKey)).booleanValue();
 			if (valueFixed)
 			{

@@ -25,7 +25,7 @@ final class PortBudgetCalculator implements PublisherFunction
    * True when the filter accepts the connectable cell of any column pair in this row.
    */
   private static boolean anyApplicable(RowSource ports, int row, ValueFilter filter) {
-    for (PortMapping2 mapping : CircuitPublishers.connectablePairs)
+    for (ConnectablePair mapping : CircuitPublishers.connectablePairs)
     {
       if (filter.applies(ports.get(row, mapping.connectableColumn)))
       {

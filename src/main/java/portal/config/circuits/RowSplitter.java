@@ -53,9 +53,9 @@ public final class RowSplitter implements Task {
         // Size is read from the first mapping before the loop, because each set below shrinks the
         // ranges.
         int size = ((ModuleRange)row.get(CircuitPlanner.portMappings[0].rangeKey)).getSize();
-        PortMapping2[] mappings = CircuitPlanner.portMappings;
+        ConnectablePair[] mappings = CircuitPlanner.portMappings;
         for(int index = 0, length = mappings.length; index < length; ++index) {
-            PortMapping2 mapping = mappings[index];
+            ConnectablePair mapping = mappings[index];
             ModuleRange range = (ModuleRange)row.get(mapping.rangeKey);
             // Every mapping's range is trimmed by the same amounts, so all ranges in the row stay
             // the same length.

@@ -282,7 +282,7 @@ public final class EthernetPanel implements DiagnosticsView {
         EthernetDataSource source = new EthernetDataSource(owner.context, owner.description, portRow);
         EthernetValueSource values = new EthernetValueSource(portRow);
         JComponent details =
-                new EthernetDiagnosticsPanel3(source, values, owner.publishers.getPublisher(new ConstantPublisher(portRow.key()))).getComponent();
+                new PortDiagnosticsPanel(source, values, owner.publishers.getPublisher(new ConstantPublisher(portRow.key()))).getComponent();
         // The row's loading state is derived from both the port row and the current selection
         // through RowUpdater
         DerivedPublisher loadState = new DerivedPublisher(new RowUpdater(owner, selection, entry), portRow, selection);

@@ -24,7 +24,7 @@ final class StatusIndicatorUpdater implements Updatable {
      * @param indicator The label whose color and tooltip are updated.
      */
     StatusIndicatorUpdater(
-        EthernetDiagnosticsPanel2 panel, Publisher status, JLabel indicator) {
+        EthernetStatusPanel panel, Publisher status, JLabel indicator) {
         this.status = status;
         this.indicator = indicator;
     }

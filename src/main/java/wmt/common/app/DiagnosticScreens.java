@@ -12,7 +12,7 @@ import portal.publishers.ValuePublisher;
 
 import portal.alarms.alarmactions.AlarmActionsPanel;
 import portal.diagnostics.ethernet.EthernetDiagnosticsPanel;
-import portal.diagnostics.ethernet.EthernetDiagnosticsPanel2;
+import portal.diagnostics.ethernet.EthernetStatusPanel;
 import portal.diagnostics.ethernet.EthernetPanel;
 import portal.diagnostics.ethernet.MacTablePanel;
 import portal.diagnostics.ncm.ethernet.EthernetDiagnosticsView;
@@ -88,7 +88,7 @@ final class DiagnosticScreens {
 
     static PanelProvider dpp(Connection c) {
         JPanel panel = new JPanel(new BorderLayout());
-        panel.add(new EthernetDiagnosticsPanel2(c, new DeviceInfo(c)).getComponent(), BorderLayout.NORTH);
+        panel.add(new EthernetStatusPanel(c, new DeviceInfo(c)).getComponent(), BorderLayout.NORTH);
         return () -> panel;
     }
 

@@ -41,7 +41,7 @@ public class CircuitDataTest {
         assertEquals(new BackPlane(64000, Unit.DEFAULT), CircuitPublishers.getCapacities(connection).getValue());
         // Trunk A's channels 1-4 and 5 are taken
         assertEquals("[6, 7, 8]", ((Map) CircuitPublishers.getCircuitWidths(connection).getValue()).get(trunkA).toString());
-        assertEquals(6, ((List) CircuitPublishers2.getCircuitsPublisher(connection).getValue()).size());
+        assertEquals(6, ((List) CircuitPublishers.getCircuitsPublisher(connection).getValue()).size());
         assertEquals("{40=4, 41=4, 42=0, 43=0, 48=0}", new java.util.TreeMap((Map) CircuitPublishers.getBidirectionalCircuits(connection).getValue()).toString());
     }
 

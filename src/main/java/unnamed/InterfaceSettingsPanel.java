@@ -26,7 +26,7 @@ import syviza.definition.TableDefinitions;
 /**
  * Panel with a data sheet, optional action and reset buttons, and an interface table below.
  */
-public final class SettingsPanel2 implements ComponentProvider {
+public final class InterfaceSettingsPanel implements ComponentProvider {
 	private JPanel panel = new JPanel(new PanelLayout());
 	private Connection connection;
 	private TableView table;
@@ -41,10 +41,10 @@ public final class SettingsPanel2 implements ComponentProvider {
 		new SimpleDescriptor(true);
 	}
 
-	public SettingsPanel2(Connection source) {
+	public InterfaceSettingsPanel(Connection source) {
 		// Keeps the root connection, not the one passed in.
 		connection = source.getRoot();
-		SettingsPanel2 resourcechooser = this;
+		InterfaceSettingsPanel resourcechooser = this;
 		// The same poller drives the selection column, the combined publisher and the data sheet.
 		Interval poller = new Interval(resourcechooser.connection.buildRequest(TableDefinitions.INTERFACES, 5000), new IntervalOption(1));
 		DataTable flat = InterfaceTable.tableOf(resourcechooser.connection);
@@ -52,7 +52,7 @@ public final class SettingsPanel2 implements ComponentProvider {
 		// handler.
 		ValuePublisher knownProcess = PublisherFactory.create(InterfaceTable.selectionOf(resourcechooser.connection));
 		resourcechooser.table = new TableView(null, flat, true, 6);
-		resourcechooser.table.addColumn(new TextColumn(Resources.FIRST_COLUMN_LABEL.format(new String[0]), SettingsPanel2.emptyDescriptor));
+		resourcechooser.table.addColumn(new TextColumn(Resources.FIRST_COLUMN_LABEL.format(new String[0]), InterfaceSettingsPanel.emptyDescriptor));
 		resourcechooser.table.addColumn(new SelectionColumn(Resources.KEY_COLUMN_LABEL.format(
 				new String[0]), InterfaceTable.KEY_COLUMN, knownProcess, Baseline.ZERO, poller, 1));
 		resourcechooser.table.addColumn(new TextColumn(Resources.TEXT_COLUMN_LABEL.format(
@@ -70,7 +70,7 @@ public final class SettingsPanel2 implements ComponentProvider {
 		// The listener is attached even when the button is never added to the panel.
 		resourcechooser.actionButton.addActionListener(new ActionButtonHandler(resourcechooser, knownProcess, flat));
 		resourcechooser.dataSheet.bind(batchListener, poller, synchronizationDelay, UpdateMode.STANDARD);
-		SettingsPanel2 layoutOwner = this;
+		InterfaceSettingsPanel layoutOwner = this;
 		// Grid row counter: the data sheet takes row 0.
 		int i = 0;
 		layoutOwner.panel.add(layoutOwner.dataSheet.getComponent(), (new ConstraintsBuilder(0, i++, (byte) 0).left().fill().grow().build()));

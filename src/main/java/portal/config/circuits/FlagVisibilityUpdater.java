@@ -5,9 +5,9 @@ import javax.swing.JPanel;
 import portal.publishers.Publisher;
 import unnamed.UpdateListener;
 
-final class VisibilityUpdater2 implements UpdateListener
+final class FlagVisibilityUpdater implements UpdateListener
 {
-    VisibilityUpdater2(CircuitEditorPanel configPanel, Publisher visible,
+    FlagVisibilityUpdater(CircuitEditorPanel configPanel, Publisher visible,
             JPanel panel) {
         this.visible = visible;
         this.panel = panel;

@@ -38,7 +38,7 @@ import wmt.common.gui.utilities.PortalLookAndFeel;
 /**
  * Panel showing the header, link state, byte counters and RAC/DAC status of a diagnostics model.
  */
-public class EthernetDiagnosticsPanel2 {
+public class EthernetStatusPanel {
     private PortalPanel panel;
     private DiagnosticsModel model;
 
@@ -46,17 +46,17 @@ public class EthernetDiagnosticsPanel2 {
     /**
      * Leaves panel and model null, so getComponent returns null.
      */
-    public EthernetDiagnosticsPanel2() {
+    public EthernetStatusPanel() {
     	
     }
     
     /**
-     * Creates an instance of <code>EthernetDiagnosticsPanel2</code>
+     * Creates an instance of <code>EthernetStatusPanel</code>
      *
      * @param info The connection to the CE.
      * @param ceInfo The device information of the CE.
      */
-    public EthernetDiagnosticsPanel2(
+    public EthernetStatusPanel(
         Connection info, DeviceInfo ceInfo) {
         // The panel and the model must both be set before buildLayout, which reads them.
         panel = new PortalPanel(new PortalGridLayout());
@@ -65,7 +65,7 @@ public class EthernetDiagnosticsPanel2 {
         buildLayout();
     }
 
-    public EthernetDiagnosticsPanel2(DiagnosticsModel model) {
+    public EthernetStatusPanel(DiagnosticsModel model) {
         panel = new PortalPanel(new PortalGridLayout());
         this.model = model;
 

@@ -3,7 +3,7 @@ package portal.config.circuits;
 import portal.publishers.SimpleProperty;
 
 /** The two columns of one end of a circuit row: its connectable and its range. */
-public final class PortMapping2 {
+public final class ConnectablePair {
     public final SimpleProperty connectableKey;
     public final SimpleProperty rangeKey;
     public final SimpleProperty connectable;
@@ -11,7 +11,7 @@ public final class PortMapping2 {
     public final SimpleProperty connectableColumn;
     public final SimpleProperty rangeColumn;
 
-    public PortMapping2(SimpleProperty connectableKey, SimpleProperty rangeKey) {
+    public ConnectablePair(SimpleProperty connectableKey, SimpleProperty rangeKey) {
         this.connectableKey = connectable = connectableColumn = connectableKey;
         this.rangeKey = range = rangeColumn = rangeKey;
     }

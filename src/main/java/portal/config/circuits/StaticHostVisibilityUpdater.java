@@ -4,12 +4,12 @@ import javax.swing.JPanel;
 
 import unnamed.Updatable;
 
-final class VisibilityUpdater3 implements Updatable
+final class StaticHostVisibilityUpdater implements Updatable
 {
 	private JPanel		panel;
 	private CircuitEditor	editor;
 	
-	VisibilityUpdater3(CircuitEditor editor, JPanel panel)
+	StaticHostVisibilityUpdater(CircuitEditor editor, JPanel panel)
 	{
 		this.editor= editor;
 		this.panel= panel;

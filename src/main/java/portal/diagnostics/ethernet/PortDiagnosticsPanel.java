@@ -11,13 +11,13 @@ import unnamed.ConstraintLayout;
 
 import wmt.common.gui.utilities.ConstraintBuilder;
 
-public final class EthernetDiagnosticsPanel3
+public final class PortDiagnosticsPanel
     implements ComponentProvider
 {
 
     private BasePanel panel;
 
-    public EthernetDiagnosticsPanel3(EthernetDataSource ethernetdatasource, EthernetValueSource ethernetvaluesource, TablePublisher bt)
+    public PortDiagnosticsPanel(EthernetDataSource ethernetdatasource, EthernetValueSource ethernetvaluesource, TablePublisher bt)
     {
         // Three rows in one column: header at row 0, value panel at row 1, VC status table at row
         // 2.
