@@ -23,10 +23,10 @@ final class BeginEditAction implements ActionListener
     
     @Override
     public final void actionPerformed(final ActionEvent actionEvent) {
-        PasswordDialog.access$1000(this.dialog, "", new Component[0]);
+        PasswordDialog.showError(this.dialog, "", new Component[0]);
         // -1 means no table row is selected.
         if (this.dialog.selectedRow == -1) {
-            PasswordDialog.access$1000(this.dialog, Messages.NO_ROW_SELECTED.format(new String[0]), new Component[0]);
+            PasswordDialog.showError(this.dialog, Messages.NO_ROW_SELECTED.format(new String[0]), new Component[0]);
             return;
         }
         // The current password is required by default. It is dropped only below, for admins who
@@ -43,7 +43,7 @@ final class BeginEditAction implements ActionListener
         }
         this.dialog.passwordField.setEnabled(true);
         this.dialog.confirmPasswordField.setEnabled(true);
-        PasswordDialog.access$1400(this.dialog);
+        PasswordDialog.lockTable(this.dialog);
         this.dialog.saveButton.setVisible(true);
         this.dialog.cancelButton.setVisible(true);
         this.dialog.addButton.setEnabled(false);
@@ -61,7 +61,7 @@ final class BeginEditAction implements ActionListener
             // focus.
             this.dialog.currentPasswordField.requestFocusInWindow();
             if (AppContext.getInstance().isRemoteSession()) {
-                PasswordDialog.access$3100(this.dialog, Messages.CURRENT_PASSWORD_PROMPT.format(new String[0]));
+                PasswordDialog.showPrompt(this.dialog, Messages.CURRENT_PASSWORD_PROMPT.format(new String[0]));
             }
         }
         // PasswordSubmitAction relies on this flag to take the edit branch rather than the

@@ -21,9 +21,9 @@ final class ClearFieldsAction implements ActionListener
     
     @Override
     public final void actionPerformed(final ActionEvent actionEvent) {
-        PasswordDialog.access$1000(this.dialog, "", new Component[0]);
+        PasswordDialog.showError(this.dialog, "", new Component[0]);
         if (this.dialog.selectedRow == -1) {
-            PasswordDialog.access$1000(this.dialog, Messages.NO_ROW_SELECTED.format(new String[0]), new Component[0]);
+            PasswordDialog.showError(this.dialog, Messages.NO_ROW_SELECTED.format(new String[0]), new Component[0]);
             return;
         }
         final Cell userNameCell = new Cell(this.dialog.userRecords, this.dialog.selectedRow, Keys.USER_NAME);

@@ -19,16 +19,16 @@ final class CloseEditAction implements ActionListener
     @Override
     public final void actionPerformed(final ActionEvent actionEvent) {
         this.dialog.verifyCurrentPassword = false;
-        PasswordDialog.access$1000(this.dialog, "", new Component[0]);
-        PasswordDialog.access$1100(this.dialog);
-        // editRow of -1 after access$1100 means no row is free, and the dialog stays out of edit
+        PasswordDialog.showError(this.dialog, "", new Component[0]);
+        PasswordDialog.findFreeRow(this.dialog);
+        // editRow of -1 after findFreeRow means no row is free, and the dialog stays out of edit
         // mode.
         if (this.dialog.editRow == -1) {
-            PasswordDialog.access$1000(this.dialog, Messages.NO_FREE_ROW.format(new String[0]), new Component[0]);
+            PasswordDialog.showError(this.dialog, Messages.NO_FREE_ROW.format(new String[0]), new Component[0]);
             return;
         }
-        PasswordDialog.access$1300(this.dialog);
-        PasswordDialog.access$1400(this.dialog);
+        PasswordDialog.clearForm(this.dialog);
+        PasswordDialog.lockTable(this.dialog);
         this.dialog.saveButton.setVisible(true);
         this.dialog.cancelButton.setVisible(true);
         this.dialog.addButton.setEnabled(false);

@@ -7,6 +7,6 @@ final class DefaultPublisherFactory implements PublisherFactory
 	public final Publisher create(final Connection connection)
 	{
 		// Publisher creation for the connection is left to PublisherManager.
-		return PublisherManager.access$1300(connection);
+		return PublisherManager.titlePublisher(connection);
 	}
 }

@@ -37,7 +37,7 @@ public final class DetailPanel
      * Nests three pages: summary and device page in an inner split, and that split beside the
      * detail page. All pages share one label and title.
      */
-    static SplitPage access$800(DetailPanel panel, WindowContext window, DeviceRef ref)
+    static SplitPage createPages(DetailPanel panel, WindowContext window, DeviceRef ref)
     {
         DevicePage devicePage = new DevicePage(1, new DeviceContext(window, ref));
         TablePage summaryPage = new TablePage(2, ref, window, true, TablePage.summaryLayout());
@@ -52,7 +52,7 @@ public final class DetailPanel
     static void showEntry(DetailPanel panel, Entry entry)
     {
         panel.contentPanel.removeAll();
-        panel.contentPanel.add(access$800(panel, (WindowContext) panel.controller, (DeviceRef) entry));
+        panel.contentPanel.add(createPages(panel, (WindowContext) panel.controller, (DeviceRef) entry));
         panel.contentPanel.revalidate();
     }
 

@@ -141,7 +141,7 @@ public class MonitoredService
         super.onCancelService();
     }
 
-    static void access$700(MonitoredService service)
+    static void reportFailure(MonitoredService service)
     {
         service.reportFailure();
     }

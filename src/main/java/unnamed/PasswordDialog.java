@@ -144,14 +144,14 @@ final class PasswordDialog extends JDialog implements ListSelectionListener, Cha
         showSelected();
     }
 
-    static void access$1000(PasswordDialog dialog, String message, Component fields[]) {
+    static void showError(PasswordDialog dialog, String message, Component fields[]) {
         dialog.messageLabel.setText(message.length() == 0 ? " " : message);
         dialog.messageLabel.setForeground(Color.red);
         for(int i = 0; i < fields.length; i++)
             fields[i].setForeground(Color.red);
     }
 
-    static void access$1100(PasswordDialog dialog) {
+    static void findFreeRow(PasswordDialog dialog) {
         dialog.editRow = -1;
         for(int row = dialog.userRecords.getRowCount() - 1; row >= 0; row--) {
             Object name = dialog.userRecords.getValueAt(row, Keys.USER_NAME);
@@ -160,7 +160,7 @@ final class PasswordDialog extends JDialog implements ListSelectionListener, Cha
         }
     }
 
-    static void access$1300(PasswordDialog dialog) {
+    static void clearForm(PasswordDialog dialog) {
         dialog.userNameField.setText("");
         dialog.userNameField.setEditable(true);
         dialog.levelSelector.setSelectedIndex(0);
@@ -171,21 +171,21 @@ final class PasswordDialog extends JDialog implements ListSelectionListener, Cha
         dialog.confirmPasswordField.setText("");
     }
 
-    static void access$1400(PasswordDialog dialog) {
+    static void lockTable(PasswordDialog dialog) {
         dialog.userTable.setEnabled(false);
         dialog.formPanel.revalidate();
     }
 
-    static void access$3100(PasswordDialog dialog, String prompt) {
+    static void showPrompt(PasswordDialog dialog, String prompt) {
         dialog.messageLabel.setText(prompt);
         dialog.messageLabel.setForeground(null);
     }
 
-    static boolean access$3300(PasswordDialog dialog, String name) {
+    static boolean isValidUserName(PasswordDialog dialog, String name) {
         return name.matches("[A-Za-z0-9_]{1,16}");
     }
 
-    static boolean access$3400(PasswordDialog dialog, char password[]) {
+    static boolean isValidPassword(PasswordDialog dialog, char password[]) {
         for(int i = 0; i < password.length; i++) {
             if(!Character.isLetterOrDigit(password[i]) && SPECIAL.indexOf(password[i]) < 0)
                 return false;

@@ -31,23 +31,23 @@ final class PasswordSubmitAction implements ActionListener
         // Asked only when verifyCurrentPassword is set; BeginEditAction clears it for admins who
         // may change the level.
         if (this.dialog.verifyCurrentPassword && !AppContext.getInstance().verifyPassword(this.dialog.currentPasswordField.getPassword())) {
-            PasswordDialog.access$1000(this.dialog, new StringBuffer().append(Messages.CURRENT_PASSWORD_INVALID.format(new String[0])).append(" ").append(Messages.CURRENT_PASSWORD_HINT.format(new String[0])).toString(), new Component[0]);
+            PasswordDialog.showError(this.dialog, new StringBuffer().append(Messages.CURRENT_PASSWORD_INVALID.format(new String[0])).append(" ").append(Messages.CURRENT_PASSWORD_HINT.format(new String[0])).toString(), new Component[0]);
             return;
         }
         // Compares contents, so two empty entries count as equal.
         if (!Arrays.equals(password, confirmation)) {
             if (this.dialog.editing) {
-                PasswordDialog.access$1000(this.dialog, Messages.PASSWORDS_DIFFER_ON_EDIT.format(new String[0]), new Component[] { this.dialog.passwordField, this.dialog.confirmPasswordField });
+                PasswordDialog.showError(this.dialog, Messages.PASSWORDS_DIFFER_ON_EDIT.format(new String[0]), new Component[] { this.dialog.passwordField, this.dialog.confirmPasswordField });
                 return;
             }
-            PasswordDialog.access$1000(this.dialog, Messages.PASSWORDS_DIFFER.format(new String[0]), new Component[] { this.dialog.passwordField, this.dialog.confirmPasswordField });
+            PasswordDialog.showError(this.dialog, Messages.PASSWORDS_DIFFER.format(new String[0]), new Component[] { this.dialog.passwordField, this.dialog.confirmPasswordField });
             return;
         }
-        else if (PasswordDialog.access$3300(this.dialog, text)) {
+        else if (PasswordDialog.isValidUserName(this.dialog, text)) {
             // The password rule is waived only when an admin edits another user's row and leaves
             // the "******" placeholder unchanged.
-            if (!PasswordDialog.access$3400(this.dialog, password) && (!AppContext.getInstance().hasAdminRights() || text.equals(AppContext.getInstance().getUserName()) || !this.dialog.editing || !new String(password).equals("******"))) {
-                PasswordDialog.access$1000(this.dialog, new StringBuffer().append(Messages.PASSWORD_RULE_START.format(new String[0])).append(" ").append(Messages.RULE_LINK.format(new String[0])).append(" ").append(Messages.PASSWORD_RULE_MIDDLE.format(new String[0])).append(" ").append(Messages.PASSWORD_RULE_DETAIL.format(new String[0])).append(" ").append(Messages.PASSWORD_RULE_END.format(new String[0])).append(" ").append("characters: ! # $ % ( ) * + , - . / : ; = ?").append("@ [ \\ ] ^ _ ` { | } ~ &").toString(), new Component[] { this.dialog.passwordField, this.dialog.confirmPasswordField });
+            if (!PasswordDialog.isValidPassword(this.dialog, password) && (!AppContext.getInstance().hasAdminRights() || text.equals(AppContext.getInstance().getUserName()) || !this.dialog.editing || !new String(password).equals("******"))) {
+                PasswordDialog.showError(this.dialog, new StringBuffer().append(Messages.PASSWORD_RULE_START.format(new String[0])).append(" ").append(Messages.RULE_LINK.format(new String[0])).append(" ").append(Messages.PASSWORD_RULE_MIDDLE.format(new String[0])).append(" ").append(Messages.PASSWORD_RULE_DETAIL.format(new String[0])).append(" ").append(Messages.PASSWORD_RULE_END.format(new String[0])).append(" ").append("characters: ! # $ % ( ) * + , - . / : ; = ?").append("@ [ \\ ] ^ _ ` { | } ~ &").toString(), new Component[] { this.dialog.passwordField, this.dialog.confirmPasswordField });
                 return;
             }
             final Cell userNameCell = new Cell(this.dialog.userRecords, this.dialog.editRow, Keys.USER_NAME);
@@ -95,12 +95,12 @@ final class PasswordSubmitAction implements ActionListener
             this.dialog.passwordField.setText("******");
             this.dialog.confirmPasswordField.setText("******");
             // An empty message clears any earlier error.
-            PasswordDialog.access$1000(this.dialog, "", new Component[0]);
+            PasswordDialog.showError(this.dialog, "", new Component[0]);
             this.dialog.editing = false;
             this.dialog.finishEditing();
             return;
         }
-        // Reached only when the user name fails the access$3300 check.
-        PasswordDialog.access$1000(this.dialog, new StringBuffer().append(Messages.USER_NAME_RULE_START.format(new String[0])).append(" ").append(Messages.RULE_LINK.format(new String[0])).append(" ").append(Messages.USER_NAME_RULE_MIDDLE.format(new String[0])).append(" ").append(Messages.USER_NAME_RULE_END.format(new String[0])).toString(), new Component[] { this.dialog.userNameField });
+        // Reached only when the user name fails the isValidUserName check.
+        PasswordDialog.showError(this.dialog, new StringBuffer().append(Messages.USER_NAME_RULE_START.format(new String[0])).append(" ").append(Messages.RULE_LINK.format(new String[0])).append(" ").append(Messages.USER_NAME_RULE_MIDDLE.format(new String[0])).append(" ").append(Messages.USER_NAME_RULE_END.format(new String[0])).toString(), new Component[] { this.dialog.userNameField });
     }
 }

@@ -7,7 +7,7 @@ final class PublisherManager {
     private PublisherManager() {}
 
     /** The publisher of the connection's title. */
-    static Publisher access$1300(Connection connection) {
+    static Publisher titlePublisher(Connection connection) {
         return SignalSet.of(connection).titlePublisher();
     }
 }

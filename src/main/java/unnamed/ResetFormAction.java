@@ -29,7 +29,7 @@ final class ResetFormAction implements ActionListener
         this.dialog.confirmPasswordField.setForeground(null);
         this.dialog.passwordField.setText("******");
         this.dialog.confirmPasswordField.setText("******");
-        PasswordDialog.access$1000(this.dialog, "", new Component[0]);
+        PasswordDialog.showError(this.dialog, "", new Component[0]);
         this.dialog.editing = false;
         this.dialog.finishEditing();
     }

@@ -14,6 +14,6 @@ final class ResultHandler {
 
     final void completed(OperationBatch batch) {
         if(batch.hasErrors())
-            PasswordDialog.access$1000(dialog, batch.getError().getDescription(), new Component[0]);
+            PasswordDialog.showError(dialog, batch.getError().getDescription(), new Component[0]);
     }
 }

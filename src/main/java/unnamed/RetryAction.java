@@ -11,6 +11,6 @@ final class RetryAction implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        MonitoredService.access$700(service);
+        MonitoredService.reportFailure(service);
     }
 }

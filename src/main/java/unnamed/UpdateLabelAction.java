@@ -50,11 +50,11 @@ final class UpdateLabelAction implements PanelAction
                     stringbuffer.append(serviceState.getDescription());
                 }
             }
-            String s1 = stringbuffer.toString();
+            String title = stringbuffer.toString();
             // An empty title is passed as null.
-            if (StringChecks.isEmpty(s1))
-                s1 = null;
-            PanelTitles.setTitle(panel, s1);
+            if (StringChecks.isEmpty(title))
+                title = null;
+            PanelTitles.setTitle(panel, title);
             return;
         } else
         {

@@ -11,9 +11,9 @@ final class WidenLeftBorder extends SectionBorder
     }
 
     public void paintBorder(Component component, Graphics g, int x, int y,
-                            int width, int i2)
+                            int width, int height)
     {
         // Starts 10 pixels left and widens by 10, so only the left edge moves out.
-        super.paintBorder(component, g, x - 10, y, width + 10, i2);
+        super.paintBorder(component, g, x - 10, y, width + 10, height);
     }
 }

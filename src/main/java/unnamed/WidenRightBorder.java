@@ -10,9 +10,9 @@ final class WidenRightBorder extends SectionBorder
         super(2);
     }
 
-    public void paintBorder(Component component, Graphics g, int x, int y, int width, int i2)
+    public void paintBorder(Component component, Graphics g, int x, int y, int width, int height)
     {
         // Paints the border 10 pixels past the right edge.
-        super.paintBorder(component, g, x, y, width + 10, i2);
+        super.paintBorder(component, g, x, y, width + 10, height);
     }
 }

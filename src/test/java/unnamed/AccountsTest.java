@@ -57,9 +57,9 @@ public class AccountsTest {
         dialog.selectedRow = 1;
         dialog.deleteButton.doClick();
         assertEquals("", device.get("Keys.USER_NAME", 2));
-        assertFalse(PasswordDialog.access$3400(dialog, "with space".toCharArray()));
-        assertFalse(PasswordDialog.access$3300(dialog, ""));
-        assertFalse(PasswordDialog.access$3300(dialog, "bad name"));
+        assertFalse(PasswordDialog.isValidPassword(dialog, "with space".toCharArray()));
+        assertFalse(PasswordDialog.isValidUserName(dialog, ""));
+        assertFalse(PasswordDialog.isValidUserName(dialog, "bad name"));
     }
 
     @Test

@@ -24,17 +24,17 @@ public final class AcceptFrameType extends EnumValue {
   }
 
   private final static Class _Class() {
-    Class class$;
+    Class result;
 
     final Class enumType;
 
     if (AcceptFrameType.enumType == null) {
       enumType = (new AcceptFrameType[0]).getClass().getComponentType();
       AcceptFrameType.enumType = enumType;
-      class$ = enumType;
+      result = enumType;
     } else {
-      class$ = AcceptFrameType.enumType;
+      result = AcceptFrameType.enumType;
     }
-    return class$;
+    return result;
   }
 }

@@ -23,17 +23,17 @@ public final class CeDiagMode extends EnumValue {
     }
 
     private final static Class _Class() {
-        Class class$;
+        Class result;
 
         final Class enumType;
 
         if (CeDiagMode.enumType == null) {
             enumType = (new CeDiagMode[0]).getClass().getComponentType();
             CeDiagMode.enumType = enumType;
-            class$ = enumType;
+            result = enumType;
         } else {
-            class$ = CeDiagMode.enumType;
+            result = CeDiagMode.enumType;
         }
-        return class$;
+        return result;
     }
 }

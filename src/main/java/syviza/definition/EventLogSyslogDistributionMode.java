@@ -22,17 +22,17 @@ public final class EventLogSyslogDistributionMode extends EnumValue {
     }
 
     private final static Class _Class() {
-        Class class$;
+        Class result;
 
         final Class enumType;
 
         if (EventLogSyslogDistributionMode.enumType == null) {
             enumType = (new EventLogSyslogDistributionMode[0]).getClass().getComponentType();
             EventLogSyslogDistributionMode.enumType = enumType;
-            class$ = enumType;
+            result = enumType;
         } else {
-            class$ = EventLogSyslogDistributionMode.enumType;
+            result = EventLogSyslogDistributionMode.enumType;
         }
-        return class$;
+        return result;
     }
 }

@@ -3,10 +3,10 @@ package syviza.definition;
 public final class Subsystem
 {
 
-    private Subsystem(String s, String s1)
+    private Subsystem(String name, String key)
     {
-        name = s;
-        registry.register(s1, this);
+        this.name = name;
+        registry.register(key, this);
     }
 
     // Unknown keys fall back to SNMP

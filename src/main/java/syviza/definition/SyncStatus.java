@@ -23,16 +23,16 @@ public final class SyncStatus extends EnumValue {
     }
 
     private final static Class _Class() {
-        Class class$;
+        Class result;
 
         final Class class1;
         if(enumType == null) {
             class1    = (new SyncStatus[0]).getClass().getComponentType();
             enumType = class1;
-            class$    = class1; 
+            result    = class1; 
         } else { 
-            class$ = enumType;
+            result = enumType;
         }
-        return class$;
+        return result;
     }
 }

@@ -13,7 +13,7 @@ final class BoundedHistory {
     public BoundedHistory(int maxSize) {
         items = new ArrayList();
         // maxSize must be positive. This is checked only when assertions are enabled.
-        if (!$assertionsDisabled && maxSize <= 0)
+        if (!assertionsDisabled && maxSize <= 0)
             throw new AssertionError();
         else {
             capacity = maxSize;
@@ -62,9 +62,9 @@ final class BoundedHistory {
             ownerClass = new BoundedHistory[0].getClass().getComponentType();
             componentClass = ownerClass;
         }
-        $assertionsDisabled = !ownerClass.desiredAssertionStatus();
+        assertionsDisabled = !ownerClass.desiredAssertionStatus();
     }
 
-    private static boolean $assertionsDisabled;
+    private static boolean assertionsDisabled;
     private static Class componentClass;
 }

@@ -60,10 +60,10 @@ public final class ComboBoxModels {
         channelModels.removeAllElements();
 
         for (int i = 0; i < levels.length; i++) {
-            Level l1 = levels[i];
-            assert l1 != null;
+            Level listedLevel = levels[i];
+            assert listedLevel != null;
 
-            LabeledValue extendedLevel = new LabeledValue(l1, seconds + "x" + l1.getName(),
+            LabeledValue extendedLevel = new LabeledValue(listedLevel, seconds + "x" + listedLevel.getName(),
                     new LabelOptions());
 
             channelModels.addElement(extendedLevel);
@@ -76,7 +76,7 @@ public final class ComboBoxModels {
         channelModels.addListDataListener(selectionListener);
     }
 
-    static void access$700(ComboBoxModels models, ListDataEvent event)
+    static void passSelection(ComboBoxModels models, ListDataEvent event)
     {
         Object source = event.getSource();
 

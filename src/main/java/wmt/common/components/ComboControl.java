@@ -35,11 +35,11 @@ public final class ComboControl extends AbstractServiceModel implements ChoicePr
     }
 
     protected final void onPrepareService() {
-        ComboModelHolder.access$700(holder);
+        ComboModelHolder.refillCombos(holder);
     }
 
     protected final void onMonitoredModelChange(ModelChangeEvent event) {
-        ComboModelHolder.access$700(holder);
+        ComboModelHolder.refillCombos(holder);
         notifyModelChangeListeners();
     }
 

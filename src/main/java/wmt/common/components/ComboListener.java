@@ -17,6 +17,6 @@ final class ComboListener implements ListDataListener {
     }
 
     public final void contentsChanged(ListDataEvent event) {
-        ComboModelHolder.access$800(holder, event);
+        ComboModelHolder.passSelection(holder, event);
     }
 }

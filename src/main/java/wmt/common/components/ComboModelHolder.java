@@ -56,7 +56,7 @@ final class ComboModelHolder {
                     : null;
 
             // Null entries fail when assertions are enabled, and are skipped otherwise.
-            if (!$assertionsDisabled && candidate == null)
+            if (!assertionsDisabled && candidate == null)
                 throw new AssertionError();
             if (candidate == null) continue;
 
@@ -113,7 +113,7 @@ final class ComboModelHolder {
     }
 
     // Refills the combo models once any of the choice models is available.
-    static void access$700(ComboModelHolder holder) {
+    static void refillCombos(ComboModelHolder holder) {
         // Any available model allows the refill, but the primary combo always fills from
         // models[0].
         ChoiceServiceModel available = null;
@@ -126,7 +126,7 @@ final class ComboModelHolder {
         }
         if (available != null) {
             // The listener is detached while refilling. This keeps removeAllElements, addElement
-            // and setSelectedItem from pushing intermediate selections back through access$800.
+            // and setSelectedItem from pushing intermediate selections back through passSelection.
             holder.primaryComboModel.removeListDataListener(holder.listener);
             holder.fillModel(holder.primaryComboModel, holder.itemsFor(ComboSlot.PRIMARY),
                     holder.getModel(ComboSlot.PRIMARY).getSelectedChoice());
@@ -142,7 +142,7 @@ final class ComboModelHolder {
     }
 
     // Passes a changed combo selection on to the matching choice model.
-    static void access$800(ComboModelHolder holder, ListDataEvent event) {
+    static void passSelection(ComboModelHolder holder, ListDataEvent event) {
         // The event source decides which model receives the selection. The cast expects a Choice
         // or null.
         Object source = event.getSource();
@@ -164,9 +164,9 @@ final class ComboModelHolder {
             ownerClass = new ComboControl[0].getClass().getComponentType();
             componentClass = ownerClass;
         }
-        $assertionsDisabled = !ownerClass.desiredAssertionStatus();
+        assertionsDisabled = !ownerClass.desiredAssertionStatus();
     }
 
-    private static boolean $assertionsDisabled;
+    private static boolean assertionsDisabled;
     private static Class componentClass;
 }

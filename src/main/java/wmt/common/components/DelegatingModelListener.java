@@ -4,7 +4,7 @@ import wmt.common.framework.ModelChangeEvent;
 import wmt.common.framework.ModelChangeListener;
 
 /**
- * Forwards every model change to its SensorMapListModel through access$700.
+ * Forwards every model change to its SensorMapListModel through reload.
  */
 final class DelegatingModelListener implements ModelChangeListener {
     private SensorMapListModel owner;
@@ -14,6 +14,6 @@ final class DelegatingModelListener implements ModelChangeListener {
     }
 
     public final void modelChanged(ModelChangeEvent event) {
-        SensorMapListModel.access$700(owner, event);
+        SensorMapListModel.reload(owner, event);
     }
 }

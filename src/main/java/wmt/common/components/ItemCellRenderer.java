@@ -25,7 +25,7 @@ final class ItemCellRenderer extends DefaultListCellRenderer
         // Enabled only while the map is set and yields entries for this item.
         setEnabled(
                 dialog.sensorMapModel.hasValue() &&
-                SensorDialog.access$800(dialog, item, (Map) dialog.sensorMapModel.getValue()).size() != 0);
+                SensorDialog.activeSensors(dialog, item, (Map) dialog.sensorMapModel.getValue()).size() != 0);
 
         return this;
     }

@@ -24,7 +24,7 @@ final class ListChangeForwarder implements ListDataListener {
      * empty methods above.
      */
     public final void contentsChanged(ListDataEvent e) {
-        ComboBoxModels.access$700(owner, e);
+        ComboBoxModels.passSelection(owner, e);
     }
 
     /**

@@ -11,6 +11,6 @@ final class ModelChangeHandler implements ModelChangeListener {
     }
 
     public final void modelChanged(ModelChangeEvent event) {
-        SensorListModel.access$800(owner);
+        SensorListModel.rebuild(owner);
     }
 }

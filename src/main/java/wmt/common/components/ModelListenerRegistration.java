@@ -11,6 +11,6 @@ final class ModelListenerRegistration implements ModelChangeListener {
     }
 
     public final void modelChanged(ModelChangeEvent event) {
-        SensorListModel.access$700(owner);
+        SensorListModel.refilter(owner);
     }
 }

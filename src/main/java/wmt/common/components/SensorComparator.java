@@ -91,7 +91,7 @@ public final class SensorComparator implements Comparator, ModelChangeSource {
             break;
 
         default:
-            if (!$assertionsDisabled)
+            if (!assertionsDisabled)
                 throw new AssertionError();
             break;
         }
@@ -119,9 +119,9 @@ public final class SensorComparator implements Comparator, ModelChangeSource {
             ownerClass = new SensorComparator[0].getClass().getComponentType();
             componentClass = ownerClass;
         }
-        $assertionsDisabled = !ownerClass.desiredAssertionStatus();
+        assertionsDisabled = !ownerClass.desiredAssertionStatus();
     }
 
-    private static boolean $assertionsDisabled;
+    private static boolean assertionsDisabled;
     private static Class componentClass;
 }

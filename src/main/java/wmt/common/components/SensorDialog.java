@@ -135,7 +135,7 @@ final class SensorDialog extends JDialog {
         locked.setEnabled(sensor != null && !sensor.isConfigurable().booleanValue());
     }
 
-    static Collection access$800(SensorDialog dialog, SensorItem item, Map map) {
+    static Collection activeSensors(SensorDialog dialog, SensorItem item, Map map) {
         List active = new ArrayList();
         for(Iterator i = ((List) map.get(item)).iterator(); i.hasNext();) {
             Sensor sensor = (Sensor) i.next();
@@ -145,7 +145,7 @@ final class SensorDialog extends JDialog {
         return active;
     }
 
-    static void access$1700(JLabel display, SelectionInfo info, SelectedContext context, String title, String subtitle, Object unused) {
+    static void showSelection(JLabel display, SelectionInfo info, SelectedContext context, String title, String subtitle, Object unused) {
         display.setText(info == null ? " " : info + (context == null ? "" : " - " + title + ", " + subtitle + ": context " + context));
     }
 }

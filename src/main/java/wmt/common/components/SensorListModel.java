@@ -105,12 +105,12 @@ public final class SensorListModel extends AbstractServiceModel implements Filte
         notifyModelChangeListeners();
     }
 
-    static void access$700(SensorListModel model)
+    static void refilter(SensorListModel model)
     {
         model.applyFilters(2);
     }
 
-    static void access$800(SensorListModel model)
+    static void rebuild(SensorListModel model)
     {
         model.applyFilters(1);
     }

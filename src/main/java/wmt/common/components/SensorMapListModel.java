@@ -24,11 +24,11 @@ final class SensorMapListModel extends AbstractServiceModel implements SensorMap
         this.repository = repository;
         this.group = group;
         repository.addModelChangeListener(new DelegatingModelListener(this));
-        group.addListener(() -> access$700(this, null));
-        access$700(this, null);
+        group.addListener(() -> reload(this, null));
+        reload(this, null);
     }
 
-    static void access$700(SensorMapListModel model, ModelChangeEvent event) {
+    static void reload(SensorMapListModel model, ModelChangeEvent event) {
         List rows = new ArrayList();
         for(Iterator i = model.repository.getSensors().iterator(); i.hasNext();) {
             Sensor sensor = (Sensor) i.next();

@@ -12,7 +12,7 @@ final class ServiceUpdateCallback implements UpdateListener {
     public void update()
     {
         if (dialog.detailModel.hasValue()) {
-            SensorDialog.access$1700(
+            SensorDialog.showSelection(
                     dialog.display,
                     (SelectionInfo) dialog.infoModel.getValue(),
                     (SelectedContext) dialog.contextModel.getValue(),
@@ -21,7 +21,7 @@ final class ServiceUpdateCallback implements UpdateListener {
                     null);
         }
         else if (dialog.infoModel.hasValue()) {
-            SensorDialog.access$1700(
+            SensorDialog.showSelection(
                     dialog.display,
                     (SelectionInfo) dialog.infoModel.getValue(),
                     null,
@@ -30,7 +30,7 @@ final class ServiceUpdateCallback implements UpdateListener {
                     null);
         }
         else {
-            SensorDialog.access$1700(
+            SensorDialog.showSelection(
                     dialog.display,
                     null,
                     null,
@@ -41,11 +41,11 @@ final class ServiceUpdateCallback implements UpdateListener {
     }
 
     ServiceUpdateCallback(SensorDialog dialog,
-            ValuePublisher s, ValuePublisher s1)
+            ValuePublisher title, ValuePublisher subtitle)
     {
         this.dialog = dialog;
-        titleSource = s;
-        subtitleSource = s1;
+        titleSource = title;
+        subtitleSource = subtitle;
     }
 
     private SensorDialog dialog;

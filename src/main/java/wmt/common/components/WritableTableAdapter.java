@@ -19,7 +19,7 @@ final class WritableTableAdapter implements CellAccessor {
         // it fails instead.
         if (row < target.model.getRowCount())
             target.setValueAt(value, row, column);
-        else if (!$assertionsDisabled)
+        else if (!assertionsDisabled)
             throw new AssertionError();
     }
 
@@ -38,10 +38,10 @@ final class WritableTableAdapter implements CellAccessor {
             ownerClass = new ControllableModel[0].getClass().getComponentType();
             componentClass = ownerClass;
         }
-        $assertionsDisabled = !ownerClass.desiredAssertionStatus();
+        assertionsDisabled = !ownerClass.desiredAssertionStatus();
     }
 
-    private static boolean $assertionsDisabled;
+    private static boolean assertionsDisabled;
     private static Class componentClass;
 
 }

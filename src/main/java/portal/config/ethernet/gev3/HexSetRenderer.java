@@ -31,38 +31,38 @@ final class HexSetRenderer
 
 	public final Component getListCellRendererComponent(JList list, Object o, int index, boolean isSelected, boolean cellHasFocus)
 	{
-		Iterator iterator1;
+		Iterator iterator;
 		SortedSet set;
 		StringBuffer buffer;
 		int i;
-		String s1;
+		String text;
 
 		set = (SortedSet) o;
 		buffer = new StringBuffer();
 		// An empty set shows the none-selected text instead of a blank cell.
 		if (set.isEmpty())
 		{
-			s1 = Messages.NONE_SELECTED.format(new String[0]);
+			text = Messages.NONE_SELECTED.format(new String[0]);
 		}
 		else
 		{
-			iterator1 = set.iterator();
-			while (iterator1.hasNext())
+			iterator = set.iterator();
+			while (iterator.hasNext())
 			{
-				i = ((Integer) iterator1.next()).intValue();
+				i = ((Integer) iterator.next()).intValue();
 				if (buffer.length() > 0)
 				{
 					buffer.append(",");
 				}
-				s1 = (String) hexNames.get(IntValues.of(i));
+				text = (String) hexNames.get(IntValues.of(i));
 				// Items are joined with commas in set order, so {5, 255} renders "0x5,0xff".
 				// Labelled values show as "label (0x…)".
-				buffer.append(s1 == null
+				buffer.append(text == null
 					? new StringBuffer().append("0x").append(Integer.toHexString(i)).toString()
-					: new StringBuffer().append(s1).append(" (0x").append(Integer.toHexString(i)).append(")").toString());
+					: new StringBuffer().append(text).append(" (0x").append(Integer.toHexString(i)).append(")").toString());
 			}
-			s1 = buffer.toString();
+			text = buffer.toString();
 		}
-		return super.getListCellRendererComponent(list, s1, index, isSelected, cellHasFocus);
+		return super.getListCellRendererComponent(list, text, index, isSelected, cellHasFocus);
 	}
 }
