@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** ALM-2: the 20-alarm state word. */
+/** The 20-alarm state word. */
 public class HandTest {
 
     @Test

@@ -15,7 +15,7 @@ import unnamed.Connection;
 
 import wmt.common.framework.Key;
 
-/** DIA-7: the port connection strip as the Ethernet configuration tabs build it. */
+/** The port connection strip as the Ethernet configuration tabs build it. */
 public class EthernetTablePanelTest {
 
     @Test

@@ -19,7 +19,7 @@ import unnamed.Octets;
 
 import wmt.common.framework.Platform;
 
-/** DIA-3 and DIA-4: the MAC codecs and the filter rules of the MAC table. */
+/** The MAC codecs and the filter rules of the MAC table. */
 public class MacTableTest {
     static final String RECORDS = "0001001A2B3C4D5E0000000303" + "000A001A2B0000010000000403" + "0014080027AABBCC0000002005";
 

@@ -18,7 +18,7 @@ import unnamed.Connection;
 
 import wmt.common.framework.Key;
 
-/** ALM-1, ALM-2 and DIA-1 to DIA-10 as the start joins them, on the stand-in device. */
+/** The alarm and diagnostics screens as the start joins them, on the stand-in device. */
 public class DiagnosticScreensTest {
     final StandInDevice device = new StandInDevice();
     final Connection diagnostics = new Connection(device).forKey(new Key(20));

@@ -11,7 +11,7 @@ import org.junit.Test;
 import unnamed.FilePath;
 import unnamed.Messages;
 
-/** The offline session (wmt.offline) from the start: its tabs, with ETH-7's channel-list form and CMP-1's panel. */
+/** The offline session (wmt.offline) from the start: its tabs, with the port list's channel-list form and the protection tab. */
 public class OfflineStartTest {
 
     @Test

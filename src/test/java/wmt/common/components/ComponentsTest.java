@@ -23,7 +23,7 @@ import wmt.common.framework.TimeStamp;
 
 import syviza.definition.ObjectDefinition;
 
-/** CMP-1 to CMP-10 on the stand-in device's sensor unit (component 10). */
+/** The component screens on the stand-in device's sensor unit (component 10). */
 public class ComponentsTest {
     final StandInDevice device = new StandInDevice();
     final Connection unit = new Connection(device).forKey(new Key(10));

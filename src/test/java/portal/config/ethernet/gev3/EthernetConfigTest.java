@@ -22,7 +22,7 @@ import unnamed.Messages;
 
 import wmt.common.framework.Key;
 
-/** ETH-1, ETH-7 and ETH-8: the configuration view, the port list and the LSP peers. */
+/** The configuration view, the port list and the LSP peers. */
 public class EthernetConfigTest {
     final standin.StandInDevice device = new standin.StandInDevice();
     final Connection ethernet = new Connection(device).forKey(new Key(1));

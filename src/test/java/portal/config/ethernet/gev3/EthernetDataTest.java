@@ -26,7 +26,7 @@ import wmt.common.framework.Key;
 
 import syviza.definition.Attributes;
 
-/** ETH-13 to ETH-15: the Ethernet publishers, the rule sets and codecs, and the range lists. */
+/** The Ethernet publishers, the rule sets and codecs, and the range lists. */
 public class EthernetDataTest {
     final standin.StandInDevice device = new standin.StandInDevice();
     final Connection ethernet = new Connection(device).forKey(new Key(1));

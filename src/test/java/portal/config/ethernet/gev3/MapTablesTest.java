@@ -65,7 +65,7 @@ public class MapTablesTest {
         return ((JComboBox) holder.getValueComponent()).getSelectedItem();
     }
 
-    /** ETH-12: the tag map shows the device's entries; choosing a queue for a tag writes the map. */
+    /** The tag map shows the device's entries; choosing a queue for a tag writes the map. */
     @Test
     public void choosingAQueueWritesTheMap() throws Exception {
         TableRowHolder holder = open("0,1,2,3,4,5,6,7");
@@ -92,7 +92,7 @@ public class MapTablesTest {
         assertEquals("0,1,2,3,4,5,6,7", device.get(MAP, 1));
     }
 
-    /** ETH-10: the map's table is saved as a named preset, and choosing the preset sets it again. */
+    /** The map's table is saved as a named preset, and choosing the preset sets it again. */
     @Test
     public void savedPresetAppliesToTheTable() throws Exception {
         TableRowHolder holder = open("7,7,7,7,0,0,0,0");

@@ -53,7 +53,7 @@ public class PortPolicersTest {
                 SwingUtilities.invokeAndWait(() -> ((AbstractButton) b).doClick());
     }
 
-    /** ETH-9: on an extended device, a port's policer edited in the popup reaches the device; it is saved under a name and deleted. */
+    /** On an extended device, a port's policer edited in the popup reaches the device; it is saved under a name and deleted. */
     @Test
     public void policerEditedInThePopup() throws Exception {
         device.set("DeviceTypes.TYPE", 0, "EXTENDED");

@@ -21,7 +21,7 @@ import unnamed.SpeedDuplex;
 
 import wmt.common.framework.Key;
 
-/** ETH-2 to ETH-6: the port grouping, port settings, speed/duplex, tag settings and port sets. */
+/** The port grouping, port settings, speed/duplex, tag settings and port sets. */
 public class PortScreensTest {
     final standin.StandInDevice device = new standin.StandInDevice();
     final Connection ethernet = new Connection(device).forKey(new Key(1));

@@ -38,7 +38,7 @@ public class QueueSchedulingTest {
         return (SchedulingPolicy) ((Map) SchedulingPolicy.getFactoryRules().get(Product.GEV3)).get(name);
     }
 
-    /** ETH-11: a policy shown in the editor fills the 8 queues and the bars; an edited weight goes to the cell. */
+    /** A policy shown in the editor fills the 8 queues and the bars; an edited weight goes to the cell. */
     @Test
     public void editedWeightReachesTheCellAndTheBarsFollow() throws Exception {
         PortChannelPanel panel = new PortChannelPanel();

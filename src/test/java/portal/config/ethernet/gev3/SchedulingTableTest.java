@@ -23,7 +23,7 @@ import syviza.definition.Attributes;
 import syviza.definition.QueueMode;
 
 public class SchedulingTableTest {
-    /** ETH-16: each port shows the policy of its block; a policy that a port takes over shares that block. */
+    /** Each port shows the policy of its block; a policy that a port takes over shares that block. */
     @Test
     public void portsShareTheBlocksOfEqualPolicies() throws Exception {
         standin.StandInDevice device = new standin.StandInDevice();
