@@ -1,6 +1,6 @@
 package unnamed;
 
-import portal.config.ethernet.gev3.GeV3PortAndChannelTable$PortKeyTable;
+import portal.config.ethernet.gev3.PortKeyTable;
 
 /**
  * Converts between the selector's number and a port object, in both directions.
@@ -10,10 +10,10 @@ final class PortKeyOperator
 {
     private portal.publishers.ValuePublisher
     portSelector;
-    private GeV3PortAndChannelTable$PortKeyTable
+    private PortKeyTable
     portTable;
     
-    PortKeyOperator(PortSelectionPanel p, portal.publishers.ValuePublisher portPicker, GeV3PortAndChannelTable$PortKeyTable table) {
+    PortKeyOperator(PortSelectionPanel p, portal.publishers.ValuePublisher portPicker, PortKeyTable table) {
         this.portSelector = portPicker;
         this.portTable = table;
     }

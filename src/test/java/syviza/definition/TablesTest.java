@@ -13,7 +13,7 @@ public class TablesTest {
     @Test
     public void aTypedTableReadsAndWritesTheDevicesRows() {
         StandInDevice device = new StandInDevice();
-        Tables$CePortConfigMib ports = (Tables$CePortConfigMib) new Connection(device).loadBeanTable(Tables$CePortConfigMib.class, null);
+        CePortConfigMib ports = (CePortConfigMib) new Connection(device).loadBeanTable(CePortConfigMib.class, null);
         assertEquals("Port 1", ports.name().valueAt(0));
         assertEquals(Integer.valueOf(4), ports.instance().valueAt(3));
         assertSame(EthernetPortUse.DISABLED, ports.mode().valueAt(3));

@@ -44,9 +44,9 @@ public final class MacAddressFilter implements RowPredicate,
         }
 
         // The schema proxy supplies the column keys used to read the row
-        CeMacAddressTable$MacAdressTable macaddress =
-                (CeMacAddressTable$MacAdressTable) SchemaProxies
-                        .create(CeMacAddressTable$MacAdressTable.class);
+        MacAdressTable macaddress =
+                (MacAdressTable) SchemaProxies
+                        .create(MacAdressTable.class);
 
         // Exact match of the row's VID against any item; items must be Integer or the cast fails
         if (_type == FilterType.VID) {

@@ -47,7 +47,7 @@ final class MacAddressRowConverter implements RowConverter {
      * one with no parsed entries gives an empty list.
      */
     public final List toRows(Object partial) {
-        CeMacAddressTable$MacAdressTable table = (CeMacAddressTable$MacAdressTable) partial;
+        MacAdressTable table = (MacAdressTable) partial;
         
         ArrayList rows = new ArrayList();
         

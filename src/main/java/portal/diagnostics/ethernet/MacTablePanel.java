@@ -71,11 +71,11 @@ public final class MacTablePanel
         Class class1 = rowClass;
         if(class1 == null)
         {
-            class1 = (new CeMacAddressTable$MacAdressTable[0]).getClass().getComponentType();
+            class1 = (new MacAdressTable[0]).getClass().getComponentType();
             rowClass = class1;
         }
         // Columns are declared against a proxy of the row type, in display order.
-        CeMacAddressTable$MacAdressTable macadresstable = (CeMacAddressTable$MacAdressTable)ColumnProxies.create(class1);
+        MacAdressTable macadresstable = (MacAdressTable)ColumnProxies.create(class1);
         detailsTable.addColumn(new ColumnSpec("VID", macadresstable.vid()));
         detailsTable.addColumn(new ColumnSpec(Messages.MAC_ADDRESS.format(new String[0]), macadresstable.address(), false));
         detailsTable.addColumn(new ColumnSpec(Messages.PORT_MEMBERS.format(new String[0]), macadresstable.portMembersDisplay(), false));
@@ -127,7 +127,7 @@ public final class MacTablePanel
         Class class1 = rowClass;
         if(class1 == null)
         {
-            class1 = (new CeMacAddressTable$MacAdressTable[0]).getClass().getComponentType();
+            class1 = (new MacAdressTable[0]).getClass().getComponentType();
             rowClass = class1;
         }
         TableColumns tablecolumns = ColumnFactory.createColumns(class1, new MacAddressRowConverter(subscription));

@@ -70,7 +70,7 @@ public class MacTableTest {
 
     @Test
     public void rowFilterMatchesPrefixesMembersAndOnlyWhenOn() {
-        CeMacAddressTable$MacAdressTable columns = (CeMacAddressTable$MacAdressTable) SchemaProxies.create(CeMacAddressTable$MacAdressTable.class);
+        MacAdressTable columns = (MacAdressTable) SchemaProxies.create(MacAdressTable.class);
         Row row = new Row(new RowBuilder().set(columns.vid(), new NumericValue(10)).set(columns.address(), new Octets("001A2B000001"))
                 .set(columns.portMembers(), Arrays.asList(Config.MEMBER_BIT_2)).set(columns.status(), EntryStatus.LEARNED));
         assertTrue(new MacAddressFilter(FilterType.MAC_ADDRESS, new Object[] { new MacAddress("00-1A") }, true, Platform.DEFAULT).applies(row));

@@ -10,9 +10,9 @@ import unnamed.Config;
 
 final class ActivePortCollector implements ValueFunction
 {
-	private GeV3PortAndChannelTable$PortKeyTable portTable;
+	private PortKeyTable portTable;
 
-	ActivePortCollector( GeV3PortAndChannelTable$PortKeyTable portTable)
+	ActivePortCollector( PortKeyTable portTable)
 	{
 		this.portTable = portTable;
 	}

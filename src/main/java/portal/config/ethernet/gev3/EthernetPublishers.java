@@ -27,7 +27,7 @@ import unnamed.UpdateApplier;
 import syviza.definition.Attributes;
 import syviza.definition.ObjectDefinition;
 import syviza.definition.ObjectDefinitions;
-import syviza.definition.Tables$CePortConfigMib;
+import syviza.definition.CePortConfigMib;
 
 /** Publishers providing data for ethernet platform components */
 public final class EthernetPublishers {
@@ -38,8 +38,8 @@ public final class EthernetPublishers {
     private static UpdateApplier applier = new PolicyRuleApplier();
 
     /** Column keys for ports */
-    public static final ColumnKey portKey = ((GeV3PortAndChannelTable$PortKeyTable) TableViews.create(GeV3PortAndChannelTable$PortKeyTable.class)).port(), 
-    typeKey = ((GeV3PortAndChannelTable$PortKeyTable) TableViews.create(GeV3PortAndChannelTable$PortKeyTable.class)).type(),speedKey=Attributes.PORT_SPEED,duplexKey=Attributes.PORT_DUPLEX;
+    public static final ColumnKey portKey = ((PortKeyTable) TableViews.create(PortKeyTable.class)).port(), 
+    typeKey = ((PortKeyTable) TableViews.create(PortKeyTable.class)).type(),speedKey=Attributes.PORT_SPEED,duplexKey=Attributes.PORT_DUPLEX;
 
     /** Get the default publisher, which applies updates through the shared applier */
     public static Publisher defaultPublisher() {
@@ -48,23 +48,23 @@ public final class EthernetPublishers {
     }
 
     /** Load a publisher for static port keys */
-    public static GeV3PortAndChannelTable$PortKeyTable loadPortKeys(Connection conn) {
-        return (GeV3PortAndChannelTable$PortKeyTable) TableProxy.create(GeV3PortAndChannelTable$PortKeyTable.class,
+    public static PortKeyTable loadPortKeys(Connection conn) {
+        return (PortKeyTable) TableProxy.create(PortKeyTable.class,
                 new PortKeyPublisherBuilder(conn.loadTable(defaultPublisher(), new ObjectDefinition[] { Attributes.PORT_KEY, ObjectDefinitions.CIRCUIT_KIND })));
     }
-    public static GeV3PortAndChannelTable$CePortConfigTable portConfigTable = (GeV3PortAndChannelTable$CePortConfigTable) TableViews.create(GeV3PortAndChannelTable$CePortConfigTable.class);
+    public static CePortConfigTable portConfigTable = (CePortConfigTable) TableViews.create(CePortConfigTable.class);
     /** The port attributes that the port screens read and write beside the MIB columns */
     private static final ObjectDefinition PORT_ATTRIBUTES[] = { Attributes.PORT_NAME, Attributes.PORT_USE, Attributes.PORT_PARAMETER,
         Attributes.PORT_ENABLED, Attributes.MAX_FRAME_SIZE, Attributes.PORT_LABEL, Attributes.SPEED_DUPLEX, Attributes.MASTER_SLAVE_MODE,
         Attributes.PORT_STATE, Attributes.LINK, Attributes.MAX_CAPACITY, Attributes.SPEED, Attributes.DUPLEX, syviza.definition.PortFields.SPEED_FIELD,
         syviza.definition.PortFields.DUPLEX_FIELD, syviza.definition.PortFields.PRIORITY_FIELD, syviza.definition.PortFields.USE_FIELD };
     /** Load a port configuration publisher */
-    public static GeV3PortAndChannelTable$CePortConfigTable loadPortConfig(Connection conn) {
+    public static CePortConfigTable loadPortConfig(Connection conn) {
         
         // Both the config table and the port keys joined below come from the override connection.
         Connection override = conn.getOverride();
         
-        DerivedTable minTps = new DerivedTable(TableJoins.join(TableJoins.join(override.loadBeanTable(Tables$CePortConfigMib.class, 
+        DerivedTable minTps = new DerivedTable(TableJoins.join(TableJoins.join(override.loadBeanTable(CePortConfigMib.class, 
                 defaultPublisher()), override.loadTable(defaultPublisher(), PORT_ATTRIBUTES)), new ProtocolOverride()), true);
         // MAX_CAPACITY defaults to 10.0.
         minTps.addDefault(portConfigTable.maxCapacity(), Attributes.MAX_CAPACITY, new DefaultValue(10.0));
@@ -72,7 +72,7 @@ public final class EthernetPublishers {
         // keep the two values in step.
         minTps.addRule(portConfigTable.hasMaxCapacity(), new BooleanBitRule(Attributes.MAX_CAPACITY, new NumericValue(10.0)));
         //include static port keys
-        return (GeV3PortAndChannelTable$CePortConfigTable) TableViews.wrap(TableJoins.join(loadPortKeys(override), minTps), GeV3PortAndChannelTable$CePortConfigTable.class);
+        return (CePortConfigTable) TableViews.wrap(TableJoins.join(loadPortKeys(override), minTps), CePortConfigTable.class);
     }
     /** Load channel configuration/status/counters */
     public static TablePublisher loadChannels(Connection conn) {
@@ -108,7 +108,7 @@ public final class EthernetPublishers {
     /** Load info about available ports */
     public static Publisher portKeys(Connection conn) {
         // The same key table feeds the collector and is also the publisher it depends on.
-        GeV3PortAndChannelTable$PortKeyTable bt = loadPortKeys(conn);
+        PortKeyTable bt = loadPortKeys(conn);
         return new FunctionPublisher(new ActivePortCollector(bt), bt);
     }
     /** Select only enabled port rows */

@@ -32,7 +32,7 @@ public final class LspTableBinder implements TableMapping {
 	private static final ObjectDefinition remotePeerDef;
 	private static final ObjectDefinition localPeerDef;
 	private final Table portTable;
-	private final GeV3PortAndChannelTable$PortKeyTable portKeys;
+	private final PortKeyTable portKeys;
 	private final Value channelSource;
 
 	static {
@@ -40,7 +40,7 @@ public final class LspTableBinder implements TableMapping {
 		localPeerDef = Definitions.LOCAL_PEER;
 	}
 
-	public LspTableBinder(GeV3PortAndChannelTable$PortKeyTable portKeys, Value channelSource, Table portTable) {
+	public LspTableBinder(PortKeyTable portKeys, Value channelSource, Table portTable) {
 		this.portKeys = portKeys;
 		this.channelSource = channelSource;
 		this.portTable = portTable;

@@ -12,7 +12,7 @@ import wmt.common.framework.Context;
 import syviza.definition.ColorMode;
 import syviza.definition.PolicerCmd;
 import syviza.definition.PolicerScheme;
-import syviza.definition.Tables$PolicerScheduleTable;
+import syviza.definition.PolicerScheduleTable;
 
 final class PolicerCodec implements PolicyCodec {
 
@@ -20,7 +20,7 @@ final class PolicerCodec implements PolicyCodec {
      * the row is out of range, null when a value is missing. */
     private static PolicerConfig buildPolicer(ValuePair policers) {
         // The pair must hold the policer schedule table in _x and an Integer row index in _y.
-        Tables$PolicerScheduleTable table = (Tables$PolicerScheduleTable) policers._x;
+        PolicerScheduleTable table = (PolicerScheduleTable) policers._x;
         int rowIndex = ((Integer) policers._y).intValue();
         if (rowIndex < 0 || rowIndex >= table.getRowCount())
             return PolicerConfig.DISABLED;

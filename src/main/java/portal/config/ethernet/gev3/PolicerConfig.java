@@ -21,7 +21,7 @@ import wmt.common.framework.ProductType;
 import syviza.definition.ColorMode;
 import syviza.definition.PolicerCmd;
 import syviza.definition.PolicerScheme;
-import syviza.definition.Tables$PolicerScheduleTable;
+import syviza.definition.PolicerScheduleTable;
 
 /**
  * Immutable policer settings for one queue row. Equality and hashing use only the fields that
@@ -113,7 +113,7 @@ public final class PolicerConfig implements Applicable, Saveable {
 	 */
 	public final void apply(Pair portContext) {
 		int dmIndex = ((Integer)portContext._y).intValue();
-		Tables$PolicerScheduleTable scheduleTable = (Tables$PolicerScheduleTable)portContext._x;
+		PolicerScheduleTable scheduleTable = (PolicerScheduleTable)portContext._x;
 		scheduleTable.tbcir().set(dmIndex, new NumericValue(_commitedInformationRate));
 		scheduleTable.tbcbs().set(dmIndex, new NumericValue(_commitedBurstSize));
 		scheduleTable.tbebs().set(dmIndex, new NumericValue(_commitedExcessBurstSize));

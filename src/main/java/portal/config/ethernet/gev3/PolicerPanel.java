@@ -71,7 +71,7 @@ public final class PolicerPanel implements ConfigEditor, ComponentProvider {
 	private final Binder yellowCommandBinding;
 	private final Binder remarkBinding;
 	final Binder infoBinding;
-	final PolicerWidget$UsedPolicerScheduleTable usedTable;
+	final UsedPolicerScheduleTable usedTable;
 	private static Class componentClass;
 
 	public PolicerPanel() {
@@ -130,12 +130,12 @@ public final class PolicerPanel implements ConfigEditor, ComponentProvider {
 		Class cls;
 		// The row proxy class is looked up once and kept in a static field for later panels.
 		if(componentClass == null) {
-			cls = (new PolicerWidget$UsedPolicerScheduleTable[0]).getClass().getComponentType();
+			cls = (new UsedPolicerScheduleTable[0]).getClass().getComponentType();
 			componentClass = cls;
 		} else {
 			cls = componentClass;
 		}
-		PolicerWidget$UsedPolicerScheduleTable defaultsTable = (PolicerWidget$UsedPolicerScheduleTable)portal.publishers.TableViews.create(cls);
+		UsedPolicerScheduleTable defaultsTable = (UsedPolicerScheduleTable)portal.publishers.TableViews.create(cls);
 		// Starting row: disabled, single rate, blind, no-change commands, every number zero,
 		// instance 1.
 		RowBuilder dfBuilder = new RowBuilder();
@@ -152,7 +152,7 @@ public final class PolicerPanel implements ConfigEditor, ComponentProvider {
 		dfBuilder.put(defaultsTable.remarkQos(), NumericValue.ZERO);
 		dfBuilder.put(defaultsTable.instance(), new InstanceNumber(1));
 		if(componentClass == null) {
-			cls = (new PolicerWidget$UsedPolicerScheduleTable[0]).getClass().getComponentType();
+			cls = (new UsedPolicerScheduleTable[0]).getClass().getComponentType();
 			componentClass = cls;
 		} else {
 			cls = componentClass;
@@ -163,7 +163,7 @@ public final class PolicerPanel implements ConfigEditor, ComponentProvider {
 		ListTable tableSource = TableSources.create(
 				basicValues,
 				defaultsTable);
-		usedTable = (PolicerWidget$UsedPolicerScheduleTable)portal.publishers.TableViews.wrap((Table)tableSource, cls);
+		usedTable = (UsedPolicerScheduleTable)portal.publishers.TableViews.wrap((Table)tableSource, cls);
 		// 2147483647 is Integer.MAX_VALUE, so accepted rates and bursts fit the int fields of
 		// PolicerConfig.
 		Limit defaultRatePolicy = new Limit(new NumericValue(2147483647D));

@@ -11,7 +11,7 @@ import portal.publishers.TableViews;
 
 import unnamed.TableRow;
 
-import syviza.definition.Tables$PolicerScheduleTable;
+import syviza.definition.PolicerScheduleTable;
 
 /**
  * The policer of each port: row i of the port table with the policer of row i of the policer
@@ -19,13 +19,13 @@ import syviza.definition.Tables$PolicerScheduleTable;
  */
 final class PolicerScheduleSource implements RowModel
 {
-    static final CePolicerConfigTable$PortPolicerTable KEYS =
-        (CePolicerConfigTable$PortPolicerTable) TableViews.create(CePolicerConfigTable$PortPolicerTable.class);
+    static final PortPolicerTable KEYS =
+        (PortPolicerTable) TableViews.create(PortPolicerTable.class);
 
-    private final Tables$PolicerScheduleTable policers;
-    private final GeV3PortAndChannelTable$CePortConfigTable ports;
+    private final PolicerScheduleTable policers;
+    private final CePortConfigTable ports;
 
-    PolicerScheduleSource(Tables$PolicerScheduleTable policers, GeV3PortAndChannelTable$CePortConfigTable ports)
+    PolicerScheduleSource(PolicerScheduleTable policers, CePortConfigTable ports)
     {
         this.policers = policers;
         this.ports = ports;

@@ -51,7 +51,7 @@ public final class PolicerTable implements CompositeSource {
         DataTable serviceClassTable = connection
                 .getPublishedTable(EthernetPublishers.defaultPublisher(),
                         new ObjectDefinition[] { ObjectDefinitions.POLICER_INDEX });
-        GeV3PortAndChannelTable$PortKeyTable portAndChannel = EthernetPublishers
+        PortKeyTable portAndChannel = EthernetPublishers
                 .loadPortKeys(connection);
         return new CompositeTable(
                 new PolicerTable((DataTable) portAndChannel, policerTable,

@@ -6,7 +6,7 @@ import portal.publishers.TableProxy;
 import unnamed.Connection;
 import unnamed.Messages;
 
-import syviza.definition.Tables$PolicerScheduleTable;
+import syviza.definition.PolicerScheduleTable;
 
 /** Creates the port-indexed policer table */
 public final class PolicerTableFactory {
@@ -17,13 +17,13 @@ public final class PolicerTableFactory {
     }
 
     /** Load an editable port-indexed policer table */
-    public static CePolicerConfigTable$PortPolicerTable loadPortPolicer(
+    public static PortPolicerTable loadPortPolicer(
             Connection conn) {
         // The policer schedule bean table is loaded through the shared update applier.
-        Tables$PolicerScheduleTable tps = (Tables$PolicerScheduleTable) conn.loadBeanTable(Tables$PolicerScheduleTable.class,
+        PolicerScheduleTable tps = (PolicerScheduleTable) conn.loadBeanTable(PolicerScheduleTable.class,
                 EthernetPublishers.defaultPublisher());
         // Port config comes from loadPortConfig, so it is read through the connection's override.
-        return (CePolicerConfigTable$PortPolicerTable) TableProxy.create(CePolicerConfigTable$PortPolicerTable.class,
+        return (PortPolicerTable) TableProxy.create(PortPolicerTable.class,
                 new PolicerScheduleSource(tps,
                         EthernetPublishers.loadPortConfig(conn)));
     }

@@ -8,14 +8,14 @@ import unnamed.Connection;
 import unnamed.PortRegistry;
 import unnamed.TaskGroup;
 
-import syviza.definition.Tables$CePortConfigMib;
+import syviza.definition.CePortConfigMib;
 
 public final class PortConfigTask
 	implements Task
 {
 	private final TaskGroup tasks;
 	private RowTable table;
-	private Tables$CePortConfigMib portConfig;
+	private CePortConfigMib portConfig;
 	private static Class componentClass;
 
 	public PortConfigTask(Connection connection)
@@ -25,15 +25,15 @@ public final class PortConfigTask
 
 		scoped = connection.scoped();
 		tasks = new TaskGroup();
-		// The component type of an empty array gives the Tables$CePortConfigMib class. It is
+		// The component type of an empty array gives the CePortConfigMib class. It is
 		// cached in a static field after the first construction.
 		componentType = componentClass;
 		if (componentType == null)
 		{
-			componentType = new Tables$CePortConfigMib[0].getClass().getComponentType();
+			componentType = new CePortConfigMib[0].getClass().getComponentType();
 			componentClass = componentType;
 		}
-		portConfig = (Tables$CePortConfigMib) scoped.get(componentType);
+		portConfig = (CePortConfigMib) scoped.get(componentType);
 		tasks.add(portConfig);
 		tasks.add(PortRegistry.create(scoped));
 		tasks.add(PolicerScheduleModel.createTable(scoped));

@@ -17,12 +17,12 @@ import unnamed.SortedSetComparator;
 /** Lists the existing port groups plus a single-port group for each ungrouped port */
 final class PortGroupingFunction implements BeanModelFunction {
 
-	PortGroupingFunction(Publisher tps, GeV3PortAndChannelTable$PortKeyTable portKeys) {
+	PortGroupingFunction(Publisher tps, PortKeyTable portKeys) {
 		this.groups = tps;
 		this.portTable = portKeys;
 	}
 
-	private GeV3PortAndChannelTable$PortKeyTable portTable;
+	private PortKeyTable portTable;
 
 	public Object apply(Publisher[] p) {
 

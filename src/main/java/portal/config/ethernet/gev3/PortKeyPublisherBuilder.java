@@ -58,7 +58,7 @@ final class PortKeyPublisherBuilder implements PublisherBuilder {
    public List buildPublishers(Object templatePublisher) {
 
       // The template must be a PortKeyTable, or this cast throws.
-      GeV3PortAndChannelTable$PortKeyTable portKeyTable = (GeV3PortAndChannelTable$PortKeyTable) templatePublisher;
+      PortKeyTable portKeyTable = (PortKeyTable) templatePublisher;
 
       List rowPublishers = new ArrayList<>();
       Map priorTargetIndexes = new HashMap<>();

@@ -36,7 +36,7 @@ public final class PortPolicerPanel implements ComponentProvider
 		policyModel.load( pr);
 
 		PolicySelection selection = new PolicySelection( policyModel);
-		CePolicerConfigTable$PortPolicerTable portTable = PolicerTableFactory.loadPortPolicer( pr);
+		PortPolicerTable portTable = PolicerTableFactory.loadPortPolicer( pr);
 		// The popup editor edits the schedule column of the port table built here, against the
 		// loaded store.
 		CellPopupEditor policerColumn = new CellPopupEditor(

@@ -23,7 +23,7 @@ public final class PortPublishers {
     }
     /** Load column containing module indexes for ports */
     public static TablePublisher buildPortPublisher(Connection conn) {
-            GeV3PortAndChannelTable$PortKeyTable portKeys = EthernetPublishers.loadPortKeys(conn);
+            PortKeyTable portKeys = EthernetPublishers.loadPortKeys(conn);
             // Port keys are joined with each port's PORT_GROUP value.
             TablePublisher publisher = TableJoins.join(portKeys, conn.loadTable(EthernetPublishers.defaultPublisher(), new ObjectDefinition[] { Attributes.PORT_GROUP }));
             DerivedTable
@@ -47,7 +47,7 @@ public final class PortPublishers {
 	public static Publisher loadPolicers(Connection connection) {
 		// loadPolicers and loadSaved each build their own selection publisher.
 		Publisher portTps = loadSelection(connection);
-		GeV3PortAndChannelTable$PortKeyTable portKeys = EthernetPublishers.loadPortKeys(connection);
+		PortKeyTable portKeys = EthernetPublishers.loadPortKeys(connection);
 		return new FunctionPublisher(
 				new PortGroupingFunction(portTps, portKeys), portKeys, portTps);
 	}

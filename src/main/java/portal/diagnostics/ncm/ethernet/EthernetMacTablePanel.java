@@ -72,9 +72,9 @@ public final class EthernetMacTablePanel implements PanelProvider
 		diagnosticsView = new FilterPanel(statusListener, sessionContext);
 
 		// The column definitions come from a proxy of the column interface
-		NcmMacAddressTable$MacAdressTable table =
-				(NcmMacAddressTable$MacAdressTable) ColumnProxies.create(
-						NcmMacAddressTable$MacAdressTable.class);
+		MacAdressTable table =
+				(MacAdressTable) ColumnProxies.create(
+						MacAdressTable.class);
 
 		tableContainer.addColumn(new TextColumn("VID", table.vid()));
 		tableContainer.addColumn(new TextColumn(

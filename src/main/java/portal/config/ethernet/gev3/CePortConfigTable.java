@@ -2,15 +2,15 @@ package portal.config.ethernet.gev3;
 
 import portal.publishers.ValueColumn;
 
-import syviza.definition.Tables$CePortConfigMib;
-import syviza.definition.Tables$CePortType;
+import syviza.definition.CePortConfigMib;
+import syviza.definition.CePortType;
 
 /**
  * Port config columns that add max capacity and its enable flag to the inherited MIB and port type
  * columns.
  */
-public interface GeV3PortAndChannelTable$CePortConfigTable extends GeV3PortAndChannelTable$PortKeyTable,
-        Tables$CePortConfigMib, Tables$CePortType
+public interface CePortConfigTable extends PortKeyTable,
+        CePortConfigMib, CePortType
 {
   ValueColumn maxCapacity();
 

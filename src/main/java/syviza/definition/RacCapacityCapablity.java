@@ -9,7 +9,7 @@ import portal.publishers.TableColumns;
  * Every accessor returns a Scalar, none a Column. Its bound ConfigTableColumn indexes are
  * scattered: 0 to 3, 9, 11 to 14, 38 to 40 and 43.
  */
-public interface Tables$RacCapacityCapablity extends TableColumns, Table {
+public interface RacCapacityCapablity extends TableColumns, Table {
     public abstract Scalar instance();
     @ColumnId(ConfigTableColumn.UNITY_RM_CONFIG_CAPABILITY_MODULATION)
     public abstract Scalar modulation();

@@ -9,7 +9,7 @@ import portal.publishers.TableColumns;
 /**
  * Policer accessors bind to ConfigTableColumn indexes 26 to 35, in declaration order.
  */
-public interface Tables$PolicerScheduleTable extends TableColumns, Table {
+public interface PolicerScheduleTable extends TableColumns, Table {
     public abstract Scalar instance();
  
     @ColumnId(ConfigTableColumn.CE_CONFIG_POLICER_SCHEME)

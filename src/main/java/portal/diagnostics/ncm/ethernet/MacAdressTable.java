@@ -7,7 +7,7 @@ import portal.publishers.TableColumns;
  * Column keys for the MAC address table; EthernetMacTablePanel gets an instance through
  * ColumnProxies.
  */
-interface NcmMacAddressTable$MacAdressTable extends TableColumns
+interface MacAdressTable extends TableColumns
 {
 	ColumnKey address();
 

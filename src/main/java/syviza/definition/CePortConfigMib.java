@@ -6,7 +6,7 @@ import portal.publishers.Scalar;
 import portal.publishers.Table;
 import portal.publishers.TableColumns;
 
-public interface Tables$CePortConfigMib extends TableColumns, Table {
+public interface CePortConfigMib extends TableColumns, Table {
     public abstract Scalar instance();
     @ColumnId(ConfigTableColumn.ETH_CONFIG_PORT_MODE)
     public abstract Column mode();

@@ -7,7 +7,7 @@ import portal.publishers.TableColumns;
  * Column accessors for the MAC table: VID, status, address, and port members in display and raw
  * form.
  */
-interface CeMacAddressTable$MacAdressTable extends TableColumns {
+interface MacAdressTable extends TableColumns {
 	TableColumn vid();
 
 	TableColumn status();

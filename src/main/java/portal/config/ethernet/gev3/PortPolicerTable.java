@@ -7,7 +7,7 @@ import portal.publishers.ValueColumn;
 /**
  * Columns keyed by port, with one schedule value per port.
  */
-public interface CePolicerConfigTable$PortPolicerTable extends TableColumns
+public interface PortPolicerTable extends TableColumns
 {
   KeyColumn port();
 

@@ -10,7 +10,7 @@ import portal.publishers.TableColumns;
  * Event action accessors bind to ConfigTableColumn indexes 4 to 8 and 10. Index 9, between them,
  * belongs to a capability column.
  */
-public interface Tables$EventActions extends TableColumns, Table {
+public interface EventActions extends TableColumns, Table {
     public abstract Scalar instance();
     @ColumnId(ConfigTableColumn.EVENT_ACTION_IDENTITY)
     public abstract Column identity();

@@ -6,7 +6,7 @@ import portal.publishers.TableColumns;
 /**
  * Key columns shared by port tables: instance, port and type.
  */
-public interface GeV3PortAndChannelTable$PortKeyTable extends TableColumns
+public interface PortKeyTable extends TableColumns
 {
   KeyColumn instance();
 

@@ -2,10 +2,10 @@ package portal.config.ethernet.gev3;
 
 import portal.publishers.KeyColumn;
 
-import syviza.definition.Tables$PolicerScheduleTable;
+import syviza.definition.PolicerScheduleTable;
 
-interface PolicerWidget$UsedPolicerScheduleTable
-	extends Tables$PolicerScheduleTable
+interface UsedPolicerScheduleTable
+	extends PolicerScheduleTable
 {
 	/**
 	 * Adds a separate view, exposed through used(), to the policer schedule table.
