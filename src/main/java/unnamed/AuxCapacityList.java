@@ -74,7 +74,7 @@ public final class AuxCapacityList
     public final AuxCapacity[] capacities()
     {
         if(capacityValues.isAvailable())
-            return (AuxCapacity[])(AuxCapacity[])((List)capacityValues.get()).toArray(new AuxCapacity[0]);
+            return (AuxCapacity[])((List)capacityValues.get()).toArray(new AuxCapacity[0]);
         else
             return new AuxCapacity[0];
     }

@@ -22,9 +22,9 @@ public final class CommandValueConverter implements ValueConverter
         // The alternate form reads the number with isBitSet, the default form with isEnabled. The
         // value must be a Number.
         if (alternate)
-            return BooleanBox.of(CommandValues.isBitSet((int) ((Number) value).intValue()));
+            return BooleanBox.of(CommandValues.isBitSet(((Number) value).intValue()));
         else
-            return BooleanBox.of(CommandValues.isEnabled((int) ((Number) value).intValue()));
+            return BooleanBox.of(CommandValues.isEnabled(((Number) value).intValue()));
     }
 
     public Object convertBack(Object value)

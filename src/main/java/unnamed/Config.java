@@ -189,7 +189,7 @@ public final class Config implements Comparable {
      * The ports of a platform, in port order.
      */
     public static Config[] forPlatform(Platform platform) {
-        return (Config[]) DEFAULT_MEMBERS.clone();
+        return DEFAULT_MEMBERS.clone();
     }
 
     public static Config forPort(int number) {

@@ -165,7 +165,7 @@ public final class ConnectionMonitorTask
                     return false;
                 }
 
-            return ((Boolean) completion_flag[0]).booleanValue();
+            return completion_flag[0].booleanValue();
 
         }
 

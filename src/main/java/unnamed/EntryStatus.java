@@ -29,7 +29,7 @@ public final class EntryStatus {
     }
 
     public static EntryStatus[] all() {
-        return (EntryStatus[]) ALL.clone();
+        return ALL.clone();
     }
 
     public final boolean equals(Object o) {

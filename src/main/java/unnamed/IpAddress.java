@@ -25,7 +25,7 @@ public final class IpAddress {
     IpAddress(byte bytes[]) {
         if(bytes.length != 4)
             throw new IllegalArgumentException("Not an address: " + bytes.length + " bytes");
-        this.bytes = (byte[]) bytes.clone();
+        this.bytes = bytes.clone();
     }
 
     public static IpAddress parse(String text) {
@@ -33,7 +33,7 @@ public final class IpAddress {
     }
 
     public final byte[] getBytes() {
-        return (byte[]) bytes.clone();
+        return bytes.clone();
     }
 
     public final boolean equals(Object o) {

@@ -11,7 +11,7 @@ public final class NamedValues {
     }
 
     public final NamedValue[] all() {
-        return (NamedValue[]) values.clone();
+        return values.clone();
     }
 
     /** The value of this code, or null where there is none. */

@@ -9,7 +9,7 @@ public final class ObjectId {
     private final byte numbers[];
 
     public ObjectId(byte numbers[]) {
-        this.numbers = (byte[]) numbers.clone();
+        this.numbers = numbers.clone();
     }
 
     static ObjectId of(Object text) {

@@ -9,7 +9,7 @@ public final class Octets {
     private final byte bytes[];
 
     public Octets(byte bytes[]) {
-        this.bytes = (byte[]) bytes.clone();
+        this.bytes = bytes.clone();
     }
 
     public Octets(String hex) {
@@ -20,7 +20,7 @@ public final class Octets {
     }
 
     public final byte[] getBytes() {
-        return (byte[]) bytes.clone();
+        return bytes.clone();
     }
 
     public final boolean equals(Object o) {

@@ -102,7 +102,7 @@ public final class ParameterKind extends EnumBase {
 		// Static initialisers run in textual order, so the constants above are already built here;
 		// moving this block above them would fill the array with nulls. A new constant must be
 		// added to this list too.
-		ParameterKind[] kinds = (ParameterKind[]) (VALUES = new ParameterKind[] {
+		ParameterKind[] kinds = (VALUES = new ParameterKind[] {
 	INTERFACE, TYPE, NAME, MRRU, FRAGMENT, FRAGMENT_SIZE, SEQUENCE_SIZE, ACFC,
 			PFC, MUX_ENABLE, TX_FRAME_SIZE, MAX_MUX_FRAME_SIZE,
 			MAX_SUB_FRAME_SIZE, MAX_SUB_FRAMES, TRIBS_LOCATION, TRIBS_NUMBER, EGRESS_VID_ENABLE, EGRESS_VID, INGRESS_VID_ENABLE, INGRESS_VID }).clone();

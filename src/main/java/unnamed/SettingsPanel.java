@@ -77,7 +77,7 @@ public final class SettingsPanel
     public final void update(Connection connection)
     {
         Publisher extensions = connection.getReadable(ObjectDefinitions.EXTENSION_LIST);
-        IndexedPublisher ports = (IndexedPublisher)connection.getReadable(ObjectDefinitions.PORT_LIST);
+        IndexedPublisher ports = connection.getReadable(ObjectDefinitions.PORT_LIST);
         ExtendedPortList portList = new ExtendedPortList(extensions, ports);
         Table portRows = EthernetPublishers.toDetailRows(EthernetPublishers.createPortTable(connection));
         detail.setRows(portRows);

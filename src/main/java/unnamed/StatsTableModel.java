@@ -18,7 +18,7 @@ public final class StatsTableModel extends DefaultTableModel {
 
     public final void addRows(int count, Object cells[]) {
         for(int i = 0; i < count; i++)
-            addRow((Object[]) cells.clone());
+            addRow(cells.clone());
     }
 
     public final void putValue(Object value, int row, int column) {

@@ -21,7 +21,7 @@ public interface RowModel extends TableMapping {
     Integer getRowLimit();
 
     default Dependency[] getDependencies() {
-        return (Dependency[]) Arrays.asList(getSources()).toArray(new Dependency[0]);
+        return Arrays.asList(getSources()).toArray(new Dependency[0]);
     }
 
     default List store(List rows, Object table) {

@@ -105,7 +105,7 @@ public enum ConfigTableColumn {
     {
         // values keeps the original array and registerValues receives the clone. The listed order
         // must match the indexes given above.
-        final ConfigTableColumn registered[] = (ConfigTableColumn[]) (values = new ConfigTableColumn[] {
+        final ConfigTableColumn registered[] = (values = new ConfigTableColumn[] {
         	UNITY_RM_CONFIG_CAPABILITY_MODULATION,
             UNITY_RM_CONFIG_CAPABILITY_CAPACITY,                        
             UNITY_RM_CONFIG_CAPABILITY_NUM_OF_AUX_CHAN_MAX,           

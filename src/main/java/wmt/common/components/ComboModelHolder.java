@@ -52,7 +52,7 @@ final class ComboModelHolder {
         combo.removeAllElements();
         Choice selectedObject = null;
         for (int index = 0; index < items.length; ++index) {
-            Choice candidate = items[index] instanceof Choice ? (Choice) items[index]
+            Choice candidate = items[index] instanceof Choice ? items[index]
                     : null;
 
             // Null entries fail when assertions are enabled, and are skipped otherwise.

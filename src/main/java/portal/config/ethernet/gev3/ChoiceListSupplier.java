@@ -1,7 +1,6 @@
 package portal.config.ethernet.gev3;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.SortedMap;
 
 import portal.publishers.ValueFunction;
@@ -35,7 +34,7 @@ final class ChoiceListSupplier
 		{
 			list.addAll(map.keySet());
 		}
-		list.addAll((Collection) source.getItems().values());
+		list.addAll(source.getItems().values());
 		return list;
 	}
 }

@@ -1,6 +1,5 @@
 package portal.config.ethernet.gev3;
 
-import java.util.Collection;
 import java.util.prefs.Preferences;
 
 import portal.publishers.ValueSource;
@@ -24,7 +23,7 @@ public final class ConfigCodec implements PolicyCodec {
      */
     public final Policy decode(Object obj) {
         ValueSource source = (ValueSource) obj;
-        return new TagSetPolicy((Collection) source.getValues());
+        return new TagSetPolicy(source.getValues());
     }
 
     public final Object getDefault(Context context) {

@@ -25,8 +25,8 @@ import syviza.definition.ObjectDefinitions;
  */
 public final class MapTypeRule {
 
-   public static final MapTypeRule MAP_TAG = new MapTypeRule(Messages.MAP_TAG_TITLE, (char) 't', TagMapConfig.TAG_FACTORY, TagMapConfig.TAG_KEY, ObjectDefinitions.TAG_MAP, "MapTag", true);
-   public static final MapTypeRule MAP_DSCP = new MapTypeRule(Messages.MAP_DSCP_TITLE, (char) 'd', TagMapConfig.DSCP_FACTORY, TagMapConfig.DSCP_KEY, ObjectDefinitions.DSCP_MAP, "MapDscp", true);
+   public static final MapTypeRule MAP_TAG = new MapTypeRule(Messages.MAP_TAG_TITLE, 't', TagMapConfig.TAG_FACTORY, TagMapConfig.TAG_KEY, ObjectDefinitions.TAG_MAP, "MapTag", true);
+   public static final MapTypeRule MAP_DSCP = new MapTypeRule(Messages.MAP_DSCP_TITLE, 'd', TagMapConfig.DSCP_FACTORY, TagMapConfig.DSCP_KEY, ObjectDefinitions.DSCP_MAP, "MapDscp", true);
    /**
     * Set in the static block after the MapExp rule is built. It is the only rule using the
     * priority editor.
@@ -36,8 +36,8 @@ public final class MapTypeRule {
    static {
 
       // the MapExp rule is built but not kept
-      new MapTypeRule(Messages.MAP_EXP_TITLE, (char) 'e', TagMapConfig.EXP_FACTORY, TagMapConfig.EXP_KEY, ObjectDefinitions.EXP_MAP, "MapExp", true);
-      MODIFY_UP = new MapTypeRule(Messages.MODIFY_UP_TITLE, (char) 'u', TagMapConfig.UP_FACTORY, TagMapConfig.UP_KEY, ObjectDefinitions.UP_MODIFICATION, "ModifyUp", false);
+      new MapTypeRule(Messages.MAP_EXP_TITLE, 'e', TagMapConfig.EXP_FACTORY, TagMapConfig.EXP_KEY, ObjectDefinitions.EXP_MAP, "MapExp", true);
+      MODIFY_UP = new MapTypeRule(Messages.MODIFY_UP_TITLE, 'u', TagMapConfig.UP_FACTORY, TagMapConfig.UP_KEY, ObjectDefinitions.UP_MODIFICATION, "ModifyUp", false);
    }
 
    private final MessageKey title;
@@ -57,7 +57,7 @@ public final class MapTypeRule {
       ValueEditor editor = enabled ? new QueueSelectorPanel(key) :
          new PriorityPanel(key);
 
-      TableEditorPanel panel = new TableEditorPanel(TagMapConfig.EDITOR_MODEL, title, (char) 'm', this.entries, new PreferenceStore(AppSettings.node(this.tagName), this.source), this.source, editor);
+      TableEditorPanel panel = new TableEditorPanel(TagMapConfig.EDITOR_MODEL, title, 'm', this.entries, new PreferenceStore(AppSettings.node(this.tagName), this.source), this.source, editor);
 
       panel.setRowCount(25);
       return new TableRowHolder(this, panel, editor);
