@@ -25,14 +25,14 @@ final class ItemCellRenderer extends DefaultTableCellRenderer
             this.setBackground(Color.LIGHT_GRAY);
             this.setFont(PortalLookAndFeel.getHeaderFont());
             // 0 is SwingConstants.CENTER; 2 in the branch below is LEFT.
-            this.setHorizontalAlignment(0);
+            this.setHorizontalAlignment(CENTER);
         }
         else {
             // JTable reuses one renderer for every cell, so background and font must be reset
             // here, or header styling would carry into later cells.
             this.setBackground(selected ? table.getSelectionBackground() : table.getBackground());
             this.setFont(table.getFont());
-            this.setHorizontalAlignment(2);
+            this.setHorizontalAlignment(LEFT);
         }
         return component;
     }

@@ -27,7 +27,7 @@ public final class LabeledIconPanel extends ActivatablePanel
         label.setText(conLabel);
         label.setIcon(conLabelIcon.getIcon(this, false));
         // 4 is SwingConstants.RIGHT, so the text sits right of the icon.
-        label.setHorizontalTextPosition(4);
+        label.setHorizontalTextPosition(JLabel.RIGHT);
         label.setVisible(false);
         
         // UI initialization

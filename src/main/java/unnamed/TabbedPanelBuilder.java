@@ -384,7 +384,7 @@ public final class TabbedPanelBuilder
         viewController.add(refreshButtonComponent, "East");
 
         // 2 is SwingConstants.LEFT, so the text is placed left of any icon.
-        saveButtonComponent.setHorizontalTextPosition(2);
+        saveButtonComponent.setHorizontalTextPosition(JLabel.LEFT);
 
         PublisherWatcher sam = new PublisherWatcher();
         RecordPublisher entity = this.viewModel.getCurrentRecord();

@@ -72,12 +72,10 @@ public final class ObjectDefinition
         this.selectable = selectable;
         this.persistent = persistent;
         this.descriptor = null;
-        int id = objectId;
-        String s1 = name;
         // Same duplicate check as registerObject, written out inline.
-        if(registry.containsKey(IntBoxing.box(id)))
-            System.out.println((new StringBuffer()).append("ObjectDef::ObjectDef ").append(id).append(" already created for ").append((String)registry.get(IntBoxing.box(id))).append(" but inserting ").append(s1).toString());
-        registry.put(IntBoxing.box(id), s1);
+        if(registry.containsKey(IntBoxing.box(objectId)))
+            System.out.println((new StringBuffer()).append("ObjectDef::ObjectDef ").append(objectId).append(" already created for ").append((String)registry.get(IntBoxing.box(objectId))).append(" but inserting ").append(name).toString());
+        registry.put(IntBoxing.box(objectId), name);
     }
 
     // Only the name is taken over; id, size and flag are replaced by fixed defaults

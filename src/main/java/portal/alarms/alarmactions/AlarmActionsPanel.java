@@ -118,7 +118,7 @@ public final class AlarmActionsPanel implements PanelProvider
         final JPanel tablePanel = (JPanel)this.actionTable.getTableComponent();
         // Orientation 1 is JSplitPane.HORIZONTAL_SPLIT: the table sits on the left and the tree
         // pane on the right, with the divider at 550 px.
-        final JSplitPane splitPane = new JSplitPane(1, tablePanel, rightPanel);
+        final JSplitPane splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, tablePanel, rightPanel);
         splitPane.setDividerLocation(550);
         splitPane.setBorder(BorderFactory.createEmptyBorder());
         final NoteLabel titleBar = new NoteLabel();

@@ -65,7 +65,7 @@ public final class ViewTableController extends AbstractServiceModel implements V
         this.seriesModel = seriesModel;
         limitModel = thresholdModel;
         // Mode 1 is ListSelectionModel.SINGLE_INTERVAL_SELECTION.
-        getSelectionModel().setSelectionMode(1);
+        getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
         addServiceDependencies(model);
         addServiceDependencies(seriesModel);
         addServiceDependencies(thresholdModel);
@@ -220,7 +220,7 @@ public final class ViewTableController extends AbstractServiceModel implements V
         controller.addColumn(Messages.LAST_COLUMN.format(new String[0]), false, new FormatCellEditor(
                 DisplayFormats.DEFAULT.getFormat(), 5));
         fillRows(controller);
-        controller.getSelectionModel().setSelectionMode(1);
+        controller.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
         table = controller;
     }
 
