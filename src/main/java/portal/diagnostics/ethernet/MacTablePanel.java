@@ -80,26 +80,26 @@ public final class MacTablePanel
         detailsTable.addColumn(new ColumnSpec(Messages.MAC_ADDRESS.format(new String[0]), macadresstable.address(), false));
         detailsTable.addColumn(new ColumnSpec(Messages.PORT_MEMBERS.format(new String[0]), macadresstable.portMembersDisplay(), false));
         detailsTable.addColumn(new ColumnSpec(Messages.STATUS.format(new String[0]), macadresstable.status(), false));
-        JPanel jpanel = PanelFactory.createBorderPanel();
-        JPanel jpanel1 = PanelFactory.createRowPanel();
-        JPanel jpanel2 = PanelFactory.createRowPanel();
+        JPanel contentPanel = PanelFactory.createBorderPanel();
+        JPanel statusRow = PanelFactory.createRowPanel();
+        JPanel infoRow = PanelFactory.createRowPanel();
         mainPanel.setBorder(PanelFactory.createPanelBorder());
         valueField.setEditable(false);
         valueField.getComponent().setForeground(PortalLookAndFeel.getColor("LiveDataValues"));
-        PanelFactory.addRow(jpanel2, valueField.getLabel(), valueField.getComponent(), 0);
-        PanelFactory.addRow(jpanel1, statusLabel.getComponent(), null, 1);
-        PanelFactory.addRow(jpanel1, refreshButton, null, 2);
+        PanelFactory.addRow(infoRow, valueField.getLabel(), valueField.getComponent(), 0);
+        PanelFactory.addRow(statusRow, statusLabel.getComponent(), null, 1);
+        PanelFactory.addRow(statusRow, refreshButton, null, 2);
         // North holds the status row and refresh button. The centre stacks the filter, details
         // table and summary.
-        mainPanel.add(PanelFactory.wrap((Component)jpanel1), "North");
-        mainPanel.add(jpanel);
-        mainPanel.add(PanelFactory.wrap((Component)jpanel2), "South");
+        mainPanel.add(PanelFactory.wrap((Component)statusRow), "North");
+        mainPanel.add(contentPanel);
+        mainPanel.add(PanelFactory.wrap((Component)infoRow), "South");
         // Hidden until connect finds the subscription available.
         setDetailsVisible(false);
         refreshButton.addActionListener(new ApplyListener(this));
-        jpanel.add(filterPanel.getComponent(), "North");
-        jpanel.add(detailsTable.getComponent());
-        jpanel.add(PanelFactory.wrap((Component)macTable.getComponent()), "South");
+        contentPanel.add(filterPanel.getComponent(), "North");
+        contentPanel.add(detailsTable.getComponent());
+        contentPanel.add(PanelFactory.wrap((Component)macTable.getComponent()), "South");
     }
 
     void setDetailsVisible(boolean flag)

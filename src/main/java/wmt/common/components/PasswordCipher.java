@@ -39,13 +39,13 @@ public final class PasswordCipher
         tripleDesAvailable = checkTripleDesAvailable();
     }
 
-    public byte[] encrypt(byte abyte0[], char ac[])
+    public byte[] encrypt(byte data[], char password[])
     {
         if (tripleDesAvailable) {
-            return encryptWithTripleDes(abyte0, ac);
+            return encryptWithTripleDes(data, password);
         }
         else {
-            return encryptWithDes(abyte0, ac);
+            return encryptWithDes(data, password);
         }
     }
 
@@ -65,59 +65,59 @@ public final class PasswordCipher
         return true;
     }
 
-    private byte[] encryptWithDes(byte abyte0[], char ac[])
+    private byte[] encryptWithDes(byte data[], char password[])
     {
         try {
             PBEParameterSpec pbeparameterspec = new PBEParameterSpec(salt, 20);
-            PBEKeySpec pbekeyspec = new PBEKeySpec(ac);
+            PBEKeySpec pbekeyspec = new PBEKeySpec(password);
             SecretKeyFactory secretkeyfactory = SecretKeyFactory.getInstance("PBEWithMD5AndDES");
             SecretKey secretkey = secretkeyfactory.generateSecret(pbekeyspec);
             Cipher cipher = Cipher.getInstance("PBEWithMD5AndDES");
             cipher.init(1, secretkey, pbeparameterspec);
-            byte abyte1[] = cipher.doFinal(abyte0);
+            byte encrypted[] = cipher.doFinal(data);
 
-            if (hasTripleDesHeader(abyte1)) {
-                return abyte1;
+            if (hasTripleDesHeader(encrypted)) {
+                return encrypted;
             }
 
-            byte abyte2[] = new byte[abyte1.length + desPrefix.length];
-            System.arraycopy(desPrefix, 0, abyte2, 0, desPrefix.length);
-            System.arraycopy(abyte1, 0, abyte2, desPrefix.length, abyte1.length);
-            return abyte2;
+            byte prefixed[] = new byte[encrypted.length + desPrefix.length];
+            System.arraycopy(desPrefix, 0, prefixed, 0, desPrefix.length);
+            System.arraycopy(encrypted, 0, prefixed, desPrefix.length, encrypted.length);
+            return prefixed;
         }
         catch (Exception ep) {
             return null;
         }
     }
 
-    private byte[] encryptWithTripleDes(byte abyte0[], char ac[])
+    private byte[] encryptWithTripleDes(byte data[], char password[])
     {
         try {
             PBEParameterSpec pbeparameterspec = new PBEParameterSpec(salt, 20);
-            PBEKeySpec pbekeyspec = new PBEKeySpec(ac);
+            PBEKeySpec pbekeyspec = new PBEKeySpec(password);
             SecretKeyFactory secretkeyfactory = SecretKeyFactory.getInstance("PBEWithMD5AndTripleDES");
             SecretKey secretkey = secretkeyfactory.generateSecret(pbekeyspec);
             Cipher cipher = Cipher.getInstance("PBEWithMD5AndTripleDES");
             cipher.init(1, secretkey, pbeparameterspec);
-            byte abyte1[] = cipher.doFinal(abyte0);
+            byte encrypted[] = cipher.doFinal(data);
 
-            if (hasTripleDesHeader(abyte1)) {
-                return abyte1;
+            if (hasTripleDesHeader(encrypted)) {
+                return encrypted;
             }
 
-            byte abyte2[] = new byte[abyte1.length + tripleDesPrefix.length];
-            System.arraycopy(tripleDesPrefix, 0, abyte2, 0, tripleDesPrefix.length);
-            System.arraycopy(abyte1, 0, abyte2, tripleDesPrefix.length, abyte1.length);
-            return abyte2;
+            byte prefixed[] = new byte[encrypted.length + tripleDesPrefix.length];
+            System.arraycopy(tripleDesPrefix, 0, prefixed, 0, tripleDesPrefix.length);
+            System.arraycopy(encrypted, 0, prefixed, tripleDesPrefix.length, encrypted.length);
+            return prefixed;
         }
         catch (Exception ep) {
             return null;
         }
     }
 
-    public boolean isEncryptedAny(byte abyte0[])
+    public boolean isEncryptedAny(byte data[])
     {
-        return (tripleDesAvailable && hasTripleDesHeader(abyte0)) || hasDesHeader(abyte0);
+        return (tripleDesAvailable && hasTripleDesHeader(data)) || hasDesHeader(data);
     }
 
     public String decrypt(byte completeArray[], char secretKeyCharArray[])
@@ -128,13 +128,13 @@ public final class PasswordCipher
                 throw new DecryptionException("The file you are trying to decrypt is not encrypted.");
             }
 
-            String s = null;
+            String algorithm = null;
 
             if (hasTripleDesHeader(completeArray)) {
-                s = "PBEWithMD5AndTripleDES";
+                algorithm = "PBEWithMD5AndTripleDES";
             }
             else if (hasDesHeader(completeArray)) {
-                s = "PBEWithMD5AndDES";
+                algorithm = "PBEWithMD5AndDES";
             }
             else {
                 throw new DecryptionException("The file you are trying to decrypt is not encrypted.");
@@ -142,12 +142,12 @@ public final class PasswordCipher
 
             PBEParameterSpec pbeparameterspec = new PBEParameterSpec(salt, 20);
             PBEKeySpec pbekeyspec = new PBEKeySpec(secretKeyCharArray);
-            SecretKeyFactory secretkeyfactory = SecretKeyFactory.getInstance(s);
+            SecretKeyFactory secretkeyfactory = SecretKeyFactory.getInstance(algorithm);
             SecretKey secretkey = secretkeyfactory.generateSecret(pbekeyspec);
-            Cipher cipher = Cipher.getInstance(s);
+            Cipher cipher = Cipher.getInstance(algorithm);
             cipher.init(2, secretkey, pbeparameterspec);
             byte actualDataArray[];
-            if (s == "PBEWithMD5AndTripleDES") {
+            if (algorithm == "PBEWithMD5AndTripleDES") {
                 if (hasTripleDesHeader(completeArray)) {
                     actualDataArray = new byte[completeArray.length - tripleDesPrefix.length];
                     System.arraycopy(completeArray, tripleDesPrefix.length, actualDataArray, 0, completeArray.length - tripleDesPrefix.length);
@@ -165,93 +165,93 @@ public final class PasswordCipher
             }
             blockArray = actualDataArray;
 
-            byte abyte4[] = cipher.doFinal(blockArray);
-            return new String(abyte4);
+            byte decrypted[] = cipher.doFinal(blockArray);
+            return new String(decrypted);
         }
         catch (Exception p) {
             return null;
         }
     }
 
-    private boolean hasTripleDesHeader(byte abyte0[])
+    private boolean hasTripleDesHeader(byte data[])
     {
-        byte abyte1[] = new byte[tripleDesPrefix.length];
-        System.arraycopy(abyte0, 0, abyte1, 0, tripleDesPrefix.length);
-        return Arrays.equals(abyte1, tripleDesPrefix);
+        byte header[] = new byte[tripleDesPrefix.length];
+        System.arraycopy(data, 0, header, 0, tripleDesPrefix.length);
+        return Arrays.equals(header, tripleDesPrefix);
     }
 
-    private boolean hasDesHeader(byte abyte0[])
+    private boolean hasDesHeader(byte data[])
     {
-        byte abyte1[] = new byte[desPrefix.length];
-        System.arraycopy(abyte0, 0, abyte1, 0, desPrefix.length);
-        return Arrays.equals(abyte1, desPrefix);
+        byte header[] = new byte[desPrefix.length];
+        System.arraycopy(data, 0, header, 0, desPrefix.length);
+        return Arrays.equals(header, desPrefix);
     }
 
-    public boolean isEncrypted(byte abyte0[])
+    public boolean isEncrypted(byte data[])
     {
-        return hasTripleDesHeader(abyte0) || hasDesHeader(abyte0);
+        return hasTripleDesHeader(data) || hasDesHeader(data);
     }
 
     /**
      * Asks for a new password twice until both entries match and have at least four characters.
      */
-    public char[] promptForPassword(String s)
+    public char[] promptForPassword(String prompt)
     {
-        boolean flag = true;
-        char ac[] = null;
-        JLabel jlabel = new JLabel();
+        boolean prompting = true;
+        char password[] = null;
+        JLabel messageLabel = new JLabel();
 
         if (!tripleDesAvailable) {
-            s = s + Messages.WEAK_ENCRYPTION_NOTICE.format(new String[0]);
+            prompt = prompt + Messages.WEAK_ENCRYPTION_NOTICE.format(new String[0]);
         }
 
-        jlabel.setText("<html>" + s + "<br><br></html>");
+        messageLabel.setText("<html>" + prompt + "<br><br></html>");
 
-        JLabel jlabel1 = new JLabel(Messages.PASSWORD_LABEL.format(new String[0]));
-        JPasswordField jpasswordfield = new JPasswordField();
-        JLabel jlabel2 = new JLabel(Messages.CONFIRM_PASSWORD_LABEL.format(new String[0]));
-        JPasswordField jpasswordfield1 = new JPasswordField();
+        JLabel passwordLabel = new JLabel(Messages.PASSWORD_LABEL.format(new String[0]));
+        JPasswordField passwordField = new JPasswordField();
+        JLabel confirmLabel = new JLabel(Messages.CONFIRM_PASSWORD_LABEL.format(new String[0]));
+        JPasswordField confirmField = new JPasswordField();
 
         do {
-            JOptionPane joptionpane = new JOptionPane(new Object[]
+            JOptionPane optionPane = new JOptionPane(new Object[]
                     {
-                        jlabel, jlabel1, jpasswordfield, jlabel2, jpasswordfield1
+                        messageLabel, passwordLabel, passwordField, confirmLabel, confirmField
                     }, 1, -1);
-            JDialog jdialog = joptionpane.createDialog(null, Messages.PASSWORD_DIALOG_TITLE.format(new String[0]));
-            jdialog.addComponentListener(new ComponentResizeListener(this, jpasswordfield));
-            jdialog.setModal(true);
-            jdialog.setVisible(true);
+            JDialog dialog = optionPane.createDialog(null, Messages.PASSWORD_DIALOG_TITLE.format(new String[0]));
+            dialog.addComponentListener(new ComponentResizeListener(this, passwordField));
+            dialog.setModal(true);
+            dialog.setVisible(true);
 
-            Object value = joptionpane.getValue();
-            jdialog.dispose();
+            Object value = optionPane.getValue();
+            dialog.dispose();
             if (!(value instanceof Integer)) {
                 break;
             }
-            int i = ((Integer) value).intValue();
+            int choice = ((Integer) value).intValue();
 
-            if (i == 0) {
-                if (Arrays.equals(jpasswordfield.getPassword(), jpasswordfield1.getPassword())) {
-                    if (jpasswordfield.getPassword().length < 4) {
-                        jlabel.setText("<html>" + s + Messages.PASSWORD_TOO_SHORT.format(new String[0]));
-                        jpasswordfield.setSelectionStart(0);
-                        jpasswordfield.setSelectionEnd(jpasswordfield.getPassword().length);
+            if (choice == 0) {
+                if (Arrays.equals(passwordField.getPassword(), confirmField.getPassword())) {
+                    if (passwordField.getPassword().length < 4) {
+                        messageLabel.setText("<html>" + prompt + Messages.PASSWORD_TOO_SHORT.format(new String[0]));
+                        passwordField.setSelectionStart(0);
+                        passwordField.setSelectionEnd(passwordField.getPassword().length);
                     }
                     else {
-                        flag = false;
-                        ac = jpasswordfield.getPassword();
-                        jdialog.dispose();
+                        prompting = false;
+                        password = passwordField.getPassword();
+                        dialog.dispose();
                     }
                 }
                 else {
-                    jlabel.setText("<html>" + s + Messages.PASSWORD_MISMATCH.format(new String[0]));
-                    jpasswordfield.setSelectionStart(0);
-                    jpasswordfield.setSelectionEnd(jpasswordfield.getPassword().length);
+                    messageLabel.setText("<html>" + prompt + Messages.PASSWORD_MISMATCH.format(new String[0]));
+                    passwordField.setSelectionStart(0);
+                    passwordField.setSelectionEnd(passwordField.getPassword().length);
                 }
             }
         }
-        while (flag);
+        while (prompting);
 
-        return ac;
+        return password;
     }
     private final byte salt[];
     private final byte tripleDesPrefix[];
