@@ -241,32 +241,32 @@ public final class CircuitPublishers {
 		return map;
 	}
 
-    /**
-     * A factory for the keys under which built publishers are cached.
-     */
-    private static final KeyFactory cacheKeyFactory = new KeyFactory();
+	/**
+	 * A factory for the keys under which built publishers are cached.
+	 */
+	private static final KeyFactory cacheKeyFactory = new KeyFactory();
 
-    /**
-     * Provides a data object loader for single connectables.
-     */
-    private static final BundleBuilder publisherCache =
-            new BundleBuilder(new EmptyValueResolver(), cacheKeyFactory);
+	/**
+	 * Provides a data object loader for single connectables.
+	 */
+	private static final BundleBuilder publisherCache =
+			new BundleBuilder(new EmptyValueResolver(), cacheKeyFactory);
 
-    /**
-     * Creates a publisher of the circuits for the specified connection.
-     *
-     * @param connection the connection from which the publisher is obtained.
-     * @return a publisher for the specified connection
-     */
-    public static Publisher getCircuitsPublisher(Connection connection)
-    {
-        // The BundleBuilder supplies the bundle publisher for this connection, using keys from
-        // cacheKeyFactory.
-        final Publisher bundlePublisher = publisherCache.build(connection);
-        final DerivedPublisher bundleChain =
-                new DerivedPublisher(new CircuitListOperation(bundlePublisher), bundlePublisher);
-        // The selection is derived from the circuit list chain, so it is recomputed whenever that
-        // chain changes.
-        return new DerivedPublisher(new CircuitSelectionOperation(bundleChain), bundleChain);
-    }
+	/**
+	 * Creates a publisher of the circuits for the specified connection.
+	 *
+	 * @param connection the connection from which the publisher is obtained.
+	 * @return a publisher for the specified connection
+	 */
+	public static Publisher getCircuitsPublisher(Connection connection)
+	{
+		// The BundleBuilder supplies the bundle publisher for this connection, using keys from
+		// cacheKeyFactory.
+		final Publisher bundlePublisher = publisherCache.build(connection);
+		final DerivedPublisher bundleChain =
+				new DerivedPublisher(new CircuitListOperation(bundlePublisher), bundlePublisher);
+		// The selection is derived from the circuit list chain, so it is recomputed whenever that
+		// chain changes.
+		return new DerivedPublisher(new CircuitSelectionOperation(bundleChain), bundleChain);
+	}
 }
