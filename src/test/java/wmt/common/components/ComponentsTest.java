@@ -202,22 +202,14 @@ public class ComponentsTest {
         char result[][] = { "unset".toCharArray() };
         Thread prompt = new Thread(() -> result[0] = new PasswordCipher().promptForPassword("Save"));
         prompt.start();
-        JDialog dialog = null;
-        for(long end = System.currentTimeMillis() + 10000; dialog == null; ) {
-            assertTrue("no dialog shown", System.currentTimeMillis() < end);
-            Thread.sleep(50);
-            for(Window window : Window.getWindows())
-                if(window instanceof JDialog && window.isShowing())
-                    dialog = (JDialog) window;
-        }
-        Thread.sleep(200);
-        JDialog shown = dialog;
+        JDialog shown = shownDialog();
         SwingUtilities.invokeAndWait(() -> shown.dispatchEvent(new java.awt.event.WindowEvent(shown, java.awt.event.WindowEvent.WINDOW_CLOSING)));
         prompt.join(5000);
         assertNull(result[0]);
     }
 
-    static String answer(String first, String second) throws Exception {
+    /** The dialog that shows next, once its shown event has arrived: the option pane resets its value on that event. */
+    static JDialog shownDialog() throws Exception {
         JDialog dialog = null;
         for(long end = System.currentTimeMillis() + 10000; dialog == null; ) {
             assertTrue("no dialog shown", System.currentTimeMillis() < end);
@@ -226,9 +218,13 @@ public class ComponentsTest {
                 if(window instanceof JDialog && window.isShowing())
                     dialog = (JDialog) window;
         }
-        // The option pane resets its value when the dialog's shown event arrives: let it arrive first.
         Thread.sleep(200);
         SwingUtilities.invokeAndWait(() -> { });
+        return dialog;
+    }
+
+    static String answer(String first, String second) throws Exception {
+        JDialog dialog = shownDialog();
         String told = "";
         for(Object label : find(dialog, JLabel.class))
             told += ((JLabel) label).getText();
