@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JComponent;
 import javax.swing.JPanel;
 
 import portal.publishers.ValuePublisher;
@@ -44,8 +45,12 @@ final class TabUpdater implements UpdateCallback {
             return;
         }
         // List equality is order-sensitive, so only the same keys in the same order skip the
-        // rebuild.
+        // rebuild. Their tabs keep their panels and take the keys' current titles.
         if(panel.shownTabs.equals(tabKeys)) {
+            for(int i=0;i<panel.tabs.getTabCount();i++) {
+                Pair shown=(Pair)((JComponent)panel.tabs.getComponentAt(i)).getClientProperty(TabUpdater.class);
+                panel.tabs.setTitleAt(i,new StringBuffer().append((String)shown._x).append(" ").append((String)((ValuePublisher)tabTitles.get(shown._y)).getValue()).toString());
+            }
             return;
         }
         panel.tabs.removeAll();
@@ -64,6 +69,7 @@ final class TabUpdater implements UpdateCallback {
                 JPanel tabPanel=pwt.getPanel();
                 String tabTitle=new StringBuffer().append((String)currentProvider._x).append(" ").append((String)((ValuePublisher)tabTitles.get(tabKey)).getValue()).toString();
                 panel.tabs.addTab(tabTitle,tabPanel);
+                tabPanel.putClientProperty(TabUpdater.class,new Pair(currentProvider._x,tabKey));
             }
         }
         // shownTabs is set only after a full rebuild.

@@ -45,7 +45,7 @@ public class TabbedPanelTest {
         device.set("ObjectDefinitions.DESCRIPTION", 1, "Renamed module");
         settle();
         assertSame(shown, panel.tabs.getComponentAt(1));
-        assertEquals("Info Ethernet module", panel.tabs.getTitleAt(1));
+        assertEquals("Info Renamed module", panel.tabs.getTitleAt(1));
 
         device.set("ObjectDefinitions.DESCRIPTION", 3, "Spare module");
         settle();
