@@ -13,7 +13,7 @@ import javax.swing.ListCellRenderer;
  */
 final class StyledListCellRenderer extends JLabel implements ListCellRenderer
 {
-    StyledListCellRenderer( NodeListPanel owner ) {}
+    StyledListCellRenderer( NodeListPanel owner ) { this.setOpaque( true ); }
 
     public final Component getListCellRendererComponent
     (

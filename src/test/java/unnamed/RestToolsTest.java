@@ -104,6 +104,15 @@ public class RestToolsTest {
         assertTrue(topology.primaryView.isVisible());
         topology.selection.doClick();
         assertTrue(topology.alternateView.isVisible() && !topology.primaryView.isVisible());
+        javax.swing.JList listing = (javax.swing.JList) all(topology, javax.swing.JList.class, new java.util.ArrayList()).get(0);
+        java.awt.Component row = listing.getCellRenderer().getListCellRendererComponent(listing, listing.getModel().getElementAt(0), 0, true, false);
+        row.setSize(200, 20);
+        BufferedImage image = new BufferedImage(200, 20, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 200, 20);
+        row.paint(g);
+        assertEquals("a selected row is drawn on black", 0, image.getRGB(199, 19) & 0xffffff);
         HostListModel hosts = new HostListModel(connection);
         hosts.reset.run();
         assertEquals(Boolean.TRUE, device.get("ObjectDefinitions.PINGED", 71));
