@@ -6,19 +6,25 @@ import java.util.Arrays;
  * The id of an SNMP object:
  */
 public final class ObjectId {
-    private final byte numbers[];
+    private final int numbers[];
 
     public ObjectId(byte numbers[]) {
-        this.numbers = numbers.clone();
+        this.numbers = new int[numbers.length];
+        for(int i = 0; i < numbers.length; i++)
+            this.numbers[i] = numbers[i] & 255;
+    }
+
+    private ObjectId(int numbers[]) {
+        this.numbers = numbers;
     }
 
     static ObjectId of(Object text) {
         if(text == null)
             return null;
         String parts[] = text.toString().split("\\.");
-        byte numbers[] = new byte[parts.length];
+        int numbers[] = new int[parts.length];
         for(int i = 0; i < parts.length; i++)
-            numbers[i] = (byte) Integer.parseInt(parts[i].trim());
+            numbers[i] = Integer.parseInt(parts[i].trim());
         return new ObjectId(numbers);
     }
 
@@ -33,7 +39,7 @@ public final class ObjectId {
     public final String toString() {
         StringBuffer text = new StringBuffer();
         for(int i = 0; i < numbers.length; i++)
-            text.append(i == 0 ? "" : ".").append(numbers[i] & 255);
+            text.append(i == 0 ? "" : ".").append(numbers[i]);
         return text.toString();
     }
 }

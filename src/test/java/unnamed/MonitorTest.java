@@ -63,6 +63,8 @@ public class MonitorTest {
         assertEquals(new NumericValue(2), entries.get(3, SnmpColumnSource.reverseIndexKey));
         entries.set(0, Attributes.ENTRY_NAME, "readCommunity");
         assertEquals("readCommunity", device.get("Attributes.ENTRY_NAME", 11));
+        device.set("StandardColumns.ID", 14, "7.4.1.261.1.1.5.0");
+        assertEquals("an id part above 255 is kept whole", 3, entries.getRowCount());
     }
 
     @Test
