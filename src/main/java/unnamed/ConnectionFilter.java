@@ -31,7 +31,8 @@ public final class ConnectionFilter extends ValueHolder implements ChangeHandler
     public final void run() {
         List nodes = new ArrayList();
         for(int row = 0; row < table.getRowCount(); row++)
-            nodes.add(new FrameworkNode((Key) table.getRow(row).key()));
+            if(Boolean.TRUE.equals(table.get(row, Attributes.routingEnabled)))
+                nodes.add(new FrameworkNode((Key) table.getRow(row).key()));
         setValue(nodes);
     }
 

@@ -10,6 +10,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
 import wmt.common.framework.NetworkNode;
 
 /**
@@ -42,8 +45,8 @@ final class ExportWorker implements Runnable {
                 task.sourceAdapter.setProgress(i + 1);
             }
         }
-        catch(IOException e) {
-            e.printStackTrace();
+        catch(final IOException e) {
+            SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(DialogParents.getDefault(), e.getMessage(), UiStrings.exportDialogTitle.format(new String[0]), JOptionPane.ERROR_MESSAGE));
         }
         task.sourceAdapter.finish();
     }

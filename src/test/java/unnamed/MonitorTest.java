@@ -47,11 +47,16 @@ public class MonitorTest {
         new ClearAction(view).actionPerformed(null);
         assertTrue(view.history.isEmpty());
         File file = File.createTempFile("nodes", ".pcr");
+        device.set("StatusCache.ROLE_STATE", 52, Integer.valueOf(1));
         Tasks.runWithProgress(ConnectionMonitorTask.create(connection, file, false), "export", null);
         for(int i = 0; i < 50 && file.length() == 0; i++)
             Thread.sleep(100);
         Thread.sleep(200);
-        assertEquals("50\t1001\n51\t1002\n", new String(Files.readAllBytes(file.toPath())));
+        assertEquals("the active node that does not route stays out", "50\t1001\n51\t1002\n", new String(Files.readAllBytes(file.toPath())));
+        Tasks.runWithProgress(ConnectionMonitorTask.create(connection, file.getParentFile(), false), "export", null);
+        javax.swing.JDialog failed = wmt.common.components.ComponentsTest.shownDialog();
+        assertEquals(UiStrings.exportDialogTitle.format(new String[0]), failed.getTitle());
+        SwingUtilities.invokeAndWait(failed::dispose);
     }
 
     @Test

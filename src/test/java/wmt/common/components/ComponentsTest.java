@@ -209,7 +209,7 @@ public class ComponentsTest {
     }
 
     /** The dialog that shows next, once its shown event has arrived: the option pane resets its value on that event. */
-    static JDialog shownDialog() throws Exception {
+    public static JDialog shownDialog() throws Exception {
         JDialog dialog = null;
         for(long end = System.currentTimeMillis() + 10000; dialog == null; ) {
             assertTrue("no dialog shown", System.currentTimeMillis() < end);
