@@ -8,6 +8,7 @@ final class ContextFilter {
     }
 
     final boolean accepts(ConnectionContext context) {
-        return panel.moduleCombo.getSelectedModule() != null;
+        PluginKey module = panel.moduleCombo.getSelectedModule();
+        return module != null && module.getContextId().getKey().equals(context.key);
     }
 }
