@@ -73,6 +73,9 @@ public final class TableControllers extends DefaultTableModel implements TableCo
     }
 
     public final void setRow(int row, Object values[]) {
+        for(int column = 0; column < values.length; column++)
+            if(isCellEditable(row, column))
+                cells.setValueAt(values[column], row, column);
         dataVector.set(row, new Vector(java.util.Arrays.asList(values)));
         fireTableRowsUpdated(row, row);
     }
