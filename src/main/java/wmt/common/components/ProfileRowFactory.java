@@ -24,6 +24,6 @@ final class ProfileRowFactory implements RowFactory {
         boolean highIsGood = !((Boolean) data.getValue(row, definitions[2]))
                 .booleanValue();
         return new ProfileBounds(upper, lower, threshold, -100.0, -20.0,
-                lowIsGood);
+                lowIsGood, highIsGood);
     }
 }
