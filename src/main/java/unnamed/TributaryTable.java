@@ -4,7 +4,8 @@ import javax.swing.table.AbstractTableModel;
 
 /**
  * The tributaries of a card's current type as a table: number, name, (with the mapping, the bus
- * tributary), enabled and kind. Edits of the name, enabled and kind reach the card.
+ * tributary), enabled and kind. Edits of the name and enabled reach the card; the kind is set
+ * through the circuit's kind choice (TableSync).
  */
 public final class TributaryTable extends AbstractTableModel {
     private final TributaryModel model;
