@@ -49,7 +49,7 @@ final class TabUpdater implements UpdateCallback {
         if(panel.shownTabs.equals(tabKeys)) {
             for(int i=0;i<panel.tabs.getTabCount();i++) {
                 Pair shown=(Pair)((JComponent)panel.tabs.getComponentAt(i)).getClientProperty(TabUpdater.class);
-                panel.tabs.setTitleAt(i,new StringBuffer().append((String)shown._x).append(" ").append((String)((ValuePublisher)tabTitles.get(shown._y)).getValue()).toString());
+                panel.tabs.setTitleAt(i,title(shown._x,shown._y));
             }
             return;
         }
@@ -67,7 +67,7 @@ final class TabUpdater implements UpdateCallback {
                 if(pwt==null) // nothing to show
                     continue;
                 JPanel tabPanel=pwt.getPanel();
-                String tabTitle=new StringBuffer().append((String)currentProvider._x).append(" ").append((String)((ValuePublisher)tabTitles.get(tabKey)).getValue()).toString();
+                String tabTitle=title(currentProvider._x,tabKey);
                 panel.tabs.addTab(tabTitle,tabPanel);
                 tabPanel.putClientProperty(TabUpdater.class,new Pair(currentProvider._x,tabKey));
             }
@@ -75,5 +75,10 @@ final class TabUpdater implements UpdateCallback {
         // shownTabs is set only after a full rebuild.
         panel.shownTabs.clear();
         panel.shownTabs.addAll(tabKeys);
+    }
+
+    /** The provider's label, then the key's current title. */
+    private String title(Object label,Object tabKey) {
+        return new StringBuffer().append((String)label).append(" ").append((String)((ValuePublisher)tabTitles.get(tabKey)).getValue()).toString();
     }
 }
